@@ -1,0 +1,14 @@
+package ph.com.TelbeBex.www.business.main
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ClassifyFragmentSpecialInlinedViewModelsDefaultClosure2(private val ownerProducer: () -> Any) : () ->
+    ViewModelStore {
+    override operator fun invoke(): ViewModelStore
+  {
+    val owner = ownerProducer() as ViewModelStoreOwner
+    val viewModelStore = owner.viewModelStore
+    return viewModelStore
+  }
+}

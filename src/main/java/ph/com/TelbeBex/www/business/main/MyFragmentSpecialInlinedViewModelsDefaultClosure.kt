@@ -1,0 +1,7 @@
+package ph.com.TelbeBex.www.business.main
+
+import androidx.fragment.app.Fragment
+
+class MyFragmentSpecialInlinedViewModelsDefaultClosure(private val thisViewModels: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment = thisViewModels
+}

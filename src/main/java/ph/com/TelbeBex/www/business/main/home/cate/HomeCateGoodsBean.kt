@@ -1,0 +1,7 @@
+package ph.com.TelbeBex.www.business.main.home.cate
+
+import ph.com.TelbeBex.www.business.main.goods.GoodsItemBean
+
+class HomeCateGoodsBean() : GoodsItemBean() {
+
+}

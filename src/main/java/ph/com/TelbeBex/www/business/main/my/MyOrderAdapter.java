@@ -1,0 +1,4 @@
+package ph.com.TelbeBex.www.business.main.my;
+
+class MyOrderAdapter {
+}

@@ -1,0 +1,11 @@
+package ph.com.TelbeBex.www.business.order.services
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class OrderServiceActivitySpecialInlinedViewModelsDefaultClosure(private val activity: ComponentActivity) :
+    () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        return  activity.defaultViewModelProviderFactory
+    }
+}

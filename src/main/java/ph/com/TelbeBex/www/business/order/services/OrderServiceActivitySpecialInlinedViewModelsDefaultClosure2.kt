@@ -1,0 +1,11 @@
+package ph.com.TelbeBex.www.business.order.services
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class OrderServiceActivitySpecialInlinedViewModelsDefaultClosure2(private val activity: ComponentActivity) :
+    () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        return activity.viewModelStore
+    }
+}

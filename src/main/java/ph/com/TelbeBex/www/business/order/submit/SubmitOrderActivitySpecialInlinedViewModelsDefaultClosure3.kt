@@ -1,0 +1,10 @@
+package ph.com.TelbeBex.www.business.order.submit
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class SubmitOrderActivitySpecialInlinedViewModelsDefaultClosure3(private val activity: ComponentActivity): Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        return activity.defaultViewModelProviderFactory
+    }
+}

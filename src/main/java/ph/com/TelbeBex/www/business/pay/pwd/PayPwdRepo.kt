@@ -1,0 +1,14 @@
+package ph.com.TelbeBex.www.business.pay.pwd
+
+import ph.com.TelbeBex.www.base.request.BaseRepository
+import ph.com.TelbeBex.www.base.request.StateLiveData
+
+class PayPwdRepo : BaseRepository() {
+
+    suspend fun setPwd(pwd: String, stateLiveData: StateLiveData<Any>) {
+        executeResp(
+            responseBlock = { apiService.userPayPwd(pwd) },
+            stateLiveData = stateLiveData
+        )
+    }
+}

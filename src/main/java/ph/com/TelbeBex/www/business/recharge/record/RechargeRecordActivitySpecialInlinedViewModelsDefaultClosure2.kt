@@ -1,0 +1,9 @@
+package ph.com.TelbeBex.www.business.recharge.record
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class RechargeRecordActivitySpecialInlinedViewModelsDefaultClosure2(private val activity: ComponentActivity) :
+    Function0<ViewModelStore> {
+    override fun invoke() = activity.viewModelStore
+}

@@ -1,0 +1,5 @@
+package ph.com.TelbeBex.www.business.search
+
+import ph.com.TelbeBex.www.business.main.goods.GoodsItemBean
+
+class SearchResult : GoodsItemBean()

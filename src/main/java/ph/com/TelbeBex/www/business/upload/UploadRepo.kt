@@ -1,0 +1,16 @@
+package ph.com.TelbeBex.www.business.upload
+
+import okhttp3.MultipartBody
+
+import ph.com.TelbeBex.www.base.model.BaseBean
+import ph.com.TelbeBex.www.base.request.BaseRepository
+
+class UploadRepo : BaseRepository() {
+    suspend fun uploadImageId(body: MultipartBody.Part): BaseBean<UploadImageResultBean?> {
+        return buildBaseBean { apiService.uploadImageId(body) }
+    }
+
+    suspend fun uploadImageUrl(body: MultipartBody.Part): BaseBean<UploadImageResultBean?> {
+        return buildBaseBean { apiService.uploadImageUrl(body) }
+    }
+}

@@ -1,0 +1,130 @@
+package ph.com.TelbeBex.www.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ph.com.TelbeBex.www.R;
+
+public final class ItemAddressChooseBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView addressDetail;
+
+  @NonNull
+  public final AppCompatImageView addressSelect;
+
+  @NonNull
+  public final TextView defaultTag;
+
+  @NonNull
+  public final View line;
+
+  @NonNull
+  public final TextView nickname;
+
+  @NonNull
+  public final TextView phone;
+
+  @NonNull
+  public final TextView typeTag;
+
+  private ItemAddressChooseBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView addressDetail, @NonNull AppCompatImageView addressSelect,
+      @NonNull TextView defaultTag, @NonNull View line, @NonNull TextView nickname,
+      @NonNull TextView phone, @NonNull TextView typeTag) {
+    this.rootView = rootView;
+    this.addressDetail = addressDetail;
+    this.addressSelect = addressSelect;
+    this.defaultTag = defaultTag;
+    this.line = line;
+    this.nickname = nickname;
+    this.phone = phone;
+    this.typeTag = typeTag;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemAddressChooseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemAddressChooseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_address_choose, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemAddressChooseBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.addressDetail;
+      TextView addressDetail = ViewBindings.findChildViewById(rootView, id);
+      if (addressDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.addressSelect;
+      AppCompatImageView addressSelect = ViewBindings.findChildViewById(rootView, id);
+      if (addressSelect == null) {
+        break missingId;
+      }
+
+      id = R.id.defaultTag;
+      TextView defaultTag = ViewBindings.findChildViewById(rootView, id);
+      if (defaultTag == null) {
+        break missingId;
+      }
+
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, id);
+      if (line == null) {
+        break missingId;
+      }
+
+      id = R.id.nickname;
+      TextView nickname = ViewBindings.findChildViewById(rootView, id);
+      if (nickname == null) {
+        break missingId;
+      }
+
+      id = R.id.phone;
+      TextView phone = ViewBindings.findChildViewById(rootView, id);
+      if (phone == null) {
+        break missingId;
+      }
+
+      id = R.id.typeTag;
+      TextView typeTag = ViewBindings.findChildViewById(rootView, id);
+      if (typeTag == null) {
+        break missingId;
+      }
+
+      return new ItemAddressChooseBinding((ConstraintLayout) rootView, addressDetail, addressSelect,
+          defaultTag, line, nickname, phone, typeTag);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

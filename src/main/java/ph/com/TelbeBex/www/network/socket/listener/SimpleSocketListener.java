@@ -1,0 +1,5 @@
+package ph.com.TelbeBex.www.network.socket.listener;
+
+public class SimpleSocketListener extends SocketStatusListener{
+
+}

@@ -1,0 +1,4 @@
+package ph.com.TelbeBex.www.utils.mmkv;
+
+public class ConfigUserUtil {
+}
