@@ -77,7 +77,7 @@ interface ApiService {
     @GET("v1/user/send/code")
     suspend fun getPhoneCode(
         @Query("phone") phone: String
-    ): BaseBean<Any?>
+    ): BaseBean<Any>
 
     /**
      * 注册用户
@@ -168,7 +168,7 @@ interface ApiService {
     @POST("v1/user/edit/user/avatar")
     suspend fun userEditAvatar(
         @Part body: MultipartBody.Part
-    ): BaseBean<Any?>
+    ): BaseBean<Any>
 
     /**
      * 修改用户昵称
@@ -177,7 +177,7 @@ interface ApiService {
     @POST("v1/user/edit/nick")
     suspend fun userEditNick(
         @Field("name") name: String
-    ): BaseBean<Any?>
+    ): BaseBean<Any>
 
     /**
      * 换绑手机
@@ -187,7 +187,7 @@ interface ApiService {
     suspend fun userModifyPhone(
         @Field("userPhone") userPhone: String,
         @Field("code") code: String
-    ): BaseBean<Any?>
+    ): BaseBean<Any>
 
     /**
      * 设置支付密码
@@ -196,7 +196,7 @@ interface ApiService {
     @POST("v1/user/edit/pay/pwd")
     suspend fun userPayPwd(
         @Field("pwd") pwd: String
-    ): BaseBean<Any?>
+    ): BaseBean<Any>
 
     /**
      * 绑定手机号
@@ -212,13 +212,13 @@ interface ApiService {
      * 注销用户
      */
     @POST("v1/user/reset/user")
-    suspend fun deregister(): BaseBean<Any?>
+    suspend fun deregister(): BaseBean<Any>
 
     /**
      * 退出登录
      */
     @POST("v1/user/logout")
-    suspend fun userLogout(): BaseBean<Any?>
+    suspend fun userLogout(): BaseBean<Any>
 
     /**
      * 获取首页数据
@@ -231,7 +231,7 @@ interface ApiService {
         @Query("page") page: Int,
         @Query("limit") limit: Int,
         @Query("cateId") cateId: Long
-    ): BaseBean<List<HomeCateGoodsBean>?>
+    ): BaseBean<List<HomeCateGoodsBean>>
 
     @GET("v1/home/pop/view")
     suspend fun homePopView(): BaseBean<HomeBannerBean>
@@ -244,7 +244,7 @@ interface ApiService {
         @Query("page") page: Int,
         @Query("limit") limit: Int,
         @Query("type") type: Int
-    ): BaseBean<List<HomeModuleGoodsBean>?>
+    ): BaseBean<List<HomeModuleGoodsBean>>
 
     /**
      * 获取图文
@@ -269,7 +269,7 @@ interface ApiService {
         @Field("goodsId") goodsId: Long,
         @Field("num") num: Int,
         @Field("type") type: Int
-    ): BaseBean<Any?>
+    ): BaseBean<Any>
 
     /**
      * 添加购物车--预定配送
@@ -280,7 +280,7 @@ interface ApiService {
         @Field("goodsId") goodsId: Long,
         @Field("num") num: Int,
         @Field("type") type: Int
-    ): BaseBean<Any?>
+    ): BaseBean<Any>
 
     /**
      * 获取即时购物车商品列表
@@ -295,10 +295,10 @@ interface ApiService {
     suspend fun cartListReserve(): BaseBean<CartBean>
 
     @GET("v1/cart/hot/module")
-    suspend fun cartModuleList(): BaseBean<List<HomeModuleBean>?>
+    suspend fun cartModuleList(): BaseBean<List<HomeModuleBean>>
 
     @GET("v1/cart/like/goods")
-    suspend fun cartLikeList(): BaseBean<List<CartItemBean>?>
+    suspend fun cartLikeList(): BaseBean<List<CartItemBean>>
 
     /**
      * 选择购物车
@@ -308,7 +308,7 @@ interface ApiService {
     suspend fun cartSelect(
         @Field("cartIds") cartIds: List<Long>,
         @Field("selected") selected: Int
-    ): BaseBean<Any?>
+    ): BaseBean<Any>
 
     /**
      * 全选购物车
@@ -318,7 +318,7 @@ interface ApiService {
     suspend fun cartSelectAll(
         @Field("mallType") mallType: Int,
         @Field("selected") selected: Int
-    ): BaseBean<Any?>
+    ): BaseBean<Any>
 
     /**
      * 删除购物车
@@ -327,7 +327,7 @@ interface ApiService {
     @POST("v1/cart/del")
     suspend fun cartDel(
         @Field("ids") ids: List<Long>,
-    ): BaseBean<Any?>
+    ): BaseBean<Any>
 
     /**
      * 删除购物车所有商品
@@ -336,7 +336,7 @@ interface ApiService {
     @POST("v1/cart/del/all")
     suspend fun cartDelAll(
         @Field("mallType") mallType: Int
-    ): BaseBean<Any?>
+    ): BaseBean<Any>
 
     /**
      * 即时配送购物车选择结算
@@ -413,7 +413,7 @@ interface ApiService {
         @Field("address") address: String,
         @Field("tagType") tagType: Int?,
         @Field("defOn") defOn: Int
-    ): BaseBean<Any?>
+    ): BaseBean<Any>
 
     /**
      * 删除地址
@@ -447,7 +447,7 @@ interface ApiService {
     suspend fun addressSearch(
         @Query("cordLng") cordLng: Double,
         @Query("cordLat") cordLat: Double
-    ): BaseBean<CityBean?>
+    ): BaseBean<CityBean>
 
     /**
      * 获取场景下的商品列表
@@ -459,19 +459,19 @@ interface ApiService {
      * 获取分类商品一级分类
      */
     @GET("v1/goods/now/cate")
-    suspend fun categoryNow(@Query("groupId") groupId: Long): BaseBean<List<CategoryBean>?>
+    suspend fun categoryNow(@Query("groupId") groupId: Long): BaseBean<List<CategoryBean>>
 
     /**
      * 获取分类商品一级分类
      */
     @GET("v1/goods/reserve/cate")
-    suspend fun categoryReserve(@Query("groupId") groupId: Long): BaseBean<List<CategoryBean>?>
+    suspend fun categoryReserve(@Query("groupId") groupId: Long): BaseBean<List<CategoryBean>>
 
     /**
      * 获取二级分类商品
      */
     @GET("v1/goods/cate/goods")
-    suspend fun categoryGoods(@Query("cateId") cateId: Long): BaseBean<List<CategoryItemBean>?>
+    suspend fun categoryGoods(@Query("cateId") cateId: Long): BaseBean<List<CategoryItemBean>>
 
     /**
      * 获取分类右侧商品分类
@@ -483,7 +483,7 @@ interface ApiService {
      * 获取维生素列表
      */
     @GET("v1/goods/coin/goods")
-    suspend fun vitaminGoods(): BaseBean<List<VitaminBean>?>
+    suspend fun vitaminGoods(): BaseBean<List<VitaminBean>>
 
     /**
      * 兑换赠送的维生素
@@ -492,7 +492,7 @@ interface ApiService {
     @POST("v1/user/cash/vitamin")
     suspend fun vitaminExchange(
         @Field("vitamin") vitamin: Float
-    ): BaseBean<Any?>
+    ): BaseBean<Any>
 
     /**
      * 获取维生素兑换记录
@@ -501,19 +501,19 @@ interface ApiService {
     suspend fun vitaminRecord(
         @Query("page") page: Int,
         @Query("limit") limit: Int
-    ): BaseBean<List<VitaminRecordBean>?>
+    ): BaseBean<List<VitaminRecordBean>>
 
     /**
      * 获取分类商品一级分类
      */
     @GET("v1/goods/group/list")
-    suspend fun classifyGroup(): BaseBean<List<ClassifyGroupBean>?>
+    suspend fun classifyGroup(): BaseBean<List<ClassifyGroupBean>>
 
     /**
      * 获取分类商品二级分类
      */
     @GET("v1/goods/fruit/cate/goods")
-    suspend fun classifyGroupCate(@Query("groupId") groupId: Long): BaseBean<List<ClassifyGroupCateBean>?>
+    suspend fun classifyGroupCate(@Query("groupId") groupId: Long): BaseBean<List<ClassifyGroupCateBean>>
 
     /**
      * 获取商品详情
@@ -525,7 +525,7 @@ interface ApiService {
      * 获取商品详情推荐
      */
     @GET("v1/goods/recommend")
-    suspend fun getGoodsDetailRecommend(@Query("goodsId") id: Long): BaseBean<List<GoodsItemBean>?>
+    suspend fun getGoodsDetailRecommend(@Query("goodsId") id: Long): BaseBean<List<GoodsItemBean>>
 
     /**
      * 分享配置
@@ -556,32 +556,32 @@ interface ApiService {
      * 获取快递横幅列表
      */
     @GET("v1/banner/list")
-    suspend fun expressBannerList(@Query("type") type: Int): BaseBean<List<HomeBannerBean>?>
+    suspend fun expressBannerList(@Query("type") type: Int): BaseBean<List<HomeBannerBean>>
 
     /**
      * 获取快递公司列表
      */
     @GET("v1/epBiz/list/all")
-    suspend fun expressCompanyList(): BaseBean<List<ExpressCompanyBean>?>
+    suspend fun expressCompanyList(): BaseBean<List<ExpressCompanyBean>>
 
     /**
      * 删除充值记录
      */
     @FormUrlEncoded
     @POST("v1/tradeOrder/record/del")
-    suspend fun rechargeDel(@Field("ids") ids: LongArray): BaseBean<Any?>
+    suspend fun rechargeDel(@Field("ids") ids: LongArray): BaseBean<Any>
 
     /**
      * 获取充值记录
      */
     @GET("v1/tradeOrder/topUp/record")
-    suspend fun rechargeRecord(@Query("page") page: Int, @Query("limit") limit: Int): BaseBean<List<RechargeRecordBean>?>
+    suspend fun rechargeRecord(@Query("page") page: Int, @Query("limit") limit: Int): BaseBean<List<RechargeRecordBean>>
 
     /**
      * 获取分类
      */
     @GET("v1/epGoods/cate/tree")
-    suspend fun expressCateList(@Query("bizId") bizId: Long): BaseBean<List<ExpressCargoCateBean>?>
+    suspend fun expressCateList(@Query("bizId") bizId: Long): BaseBean<List<ExpressCargoCateBean>>
 
     /**
      * 充值
@@ -605,13 +605,13 @@ interface ApiService {
         @Query("page") page: Int,
         @Query("limit") limit: Int,
         @Query("type") type: Int
-    ): BaseBean<List<ExpressOrderBean>?>
+    ): BaseBean<List<ExpressOrderBean>>
 
     /**
      * 获取快递订单详情
      */
     @GET("v1/epOrder/info")
-    suspend fun expressOrderDetail(@Query("orderId") orderId: Long): BaseBean<ExpressOrderDetailBean?>
+    suspend fun expressOrderDetail(@Query("orderId") orderId: Long): BaseBean<ExpressOrderDetailBean>
 
     /**
      * 编辑寄件商品信息
@@ -625,7 +625,7 @@ interface ApiService {
         @Field("goodsNum") goodsNum: Int?,
         @Field("bondMoney") bondMoney: String? = null,
         @Field("remark") remark: String? = null
-    ): BaseBean<ExpressSendItemBean?>
+    ): BaseBean<ExpressSendItemBean>
 
     /**
      * 提交快递订单
@@ -681,13 +681,13 @@ interface ApiService {
      * 我的优惠券
      */
     @GET("v1/coupon/my/list")
-    suspend fun couponList(): BaseBean<List<CouponBean>?>
+    suspend fun couponList(): BaseBean<List<CouponBean>>
 
     /**
      * 按类型获取优惠券列表
      */
     @GET("v1/coupon/type/list")
-    suspend fun couponTypeList(@Query("type") type: Int = 40): BaseBean<List<CouponBean>?>
+    suspend fun couponTypeList(@Query("type") type: Int = 40): BaseBean<List<CouponBean>>
 
     /**
      * 获取优惠券信息
@@ -712,13 +712,13 @@ interface ApiService {
      * 获取我可用的优惠券
      */
     @GET("v1/coupon/my/list/valid")
-    suspend fun couponValidList(): BaseBean<List<CouponBean>?>
+    suspend fun couponValidList(): BaseBean<List<CouponBean>>
 
     /**
      * 获取优惠券商品
      */
     @GET("v1/coupon/goods/list")
-    suspend fun couponGoods(@Query("couponId") couponId: Long): BaseBean<List<CategoryItemBean>?>
+    suspend fun couponGoods(@Query("couponId") couponId: Long): BaseBean<List<CategoryItemBean>>
 
     /**
      * 获取拼团模块商品列表
@@ -730,7 +730,7 @@ interface ApiService {
      * 获取拼团厅
      */
     @GET("v1/order/pin/team/list")
-    suspend fun groupHallBean(): BaseBean<List<GroupHallBean>?>
+    suspend fun groupHallBean(): BaseBean<List<GroupHallBean>>
 
     /**
      * 获取拼团成员
@@ -738,7 +738,7 @@ interface ApiService {
     @GET("v1/order/team/user")
     suspend fun groupTeamUser(
         @Query("orderId") orderId: Long
-    ): BaseBean<List<UserBean>?>
+    ): BaseBean<List<UserBean>>
 
     /**
      * 提交订单--即时
@@ -810,7 +810,7 @@ interface ApiService {
         @Query("page") page: Int,
         @Query("limit") limit: Int,
         @Query("type") type: Int
-    ): BaseBean<List<OrderListBean>?>
+    ): BaseBean<List<OrderListBean>>
 
     /**
      * 获取我的售后列表
@@ -819,7 +819,7 @@ interface ApiService {
     suspend fun orderListService(
         @Query("page") page: Int,
         @Query("limit") limit: Int
-    ): BaseBean<List<OrderListBean>?>
+    ): BaseBean<List<OrderListBean>>
 
     /**
      * 订单详情
@@ -843,14 +843,14 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("v1/order/reBuy")
-    suspend fun orderReBuy(@Field("orderId") orderId: Long): BaseBean<Any?>
+    suspend fun orderReBuy(@Field("orderId") orderId: Long): BaseBean<Any>
 
     /**
      * 我要催单
      */
     @FormUrlEncoded
     @POST("v1/order/urge")
-    suspend fun orderUrge(@Field("orderId") orderId: Long): BaseBean<Any?>
+    suspend fun orderUrge(@Field("orderId") orderId: Long): BaseBean<Any>
 
     /**
      * 我要投诉
@@ -861,20 +861,20 @@ interface ApiService {
         @Field("orderId") orderId: Long,
         @Field("gradeRider") gradeRider: Int,
         @Field("cause") cause: String
-    ): BaseBean<Any?>
+    ): BaseBean<Any>
 
     /**
      * 取消订单
      */
     @FormUrlEncoded
     @POST("v1/order/cancel")
-    suspend fun orderCancel(@Field("orderId") orderId: Long): BaseBean<Any?>
+    suspend fun orderCancel(@Field("orderId") orderId: Long): BaseBean<Any>
 
     /**
      * 我的收益界面
      */
     @GET("v1/agent/info")
-    suspend fun incomeInfo(): BaseBean<MyIncomeInfo?>
+    suspend fun incomeInfo(): BaseBean<MyIncomeInfo>
 
     /**
      * 获取我的提现列表
@@ -883,31 +883,31 @@ interface ApiService {
     suspend fun incomeList(
         @Query("page") page: Int,
         @Query("limit") limit: Int
-    ): BaseBean<List<MyIncomeBean>?>
+    ): BaseBean<List<MyIncomeBean>>
 
     /**
      * 获取我的二维码
      */
     @GET("v1/agent/qrImg")
-    suspend fun incomeQrImg(): BaseBean<String?>
+    suspend fun incomeQrImg(): BaseBean<String>
 
     /**
      * 获取代理的分享链接
      */
     @GET("v1/agent/share/link")
-    suspend fun incomeShareLink(): BaseBean<String?>
+    suspend fun incomeShareLink(): BaseBean<String>
 
     /**
      * 收益提现
      */
     @POST("v1/agent/cashOut")
-    suspend fun incomeToCoin(): BaseBean<Any?>
+    suspend fun incomeToCoin(): BaseBean<Any>
 
     /**
      * 获取客服列表
      */
     @GET("v1/base/ser/list")
-    suspend fun getCustomerServiceList(): BaseBean<List<CustomerServiceDataBean>?>
+    suspend fun getCustomerServiceList(): BaseBean<List<CustomerServiceDataBean>>
 
     /**
      * 获取反馈列表
@@ -916,7 +916,7 @@ interface ApiService {
     suspend fun suggestList(
         @Query("page") page: Int,
         @Query("limit") limit: Int
-    ): BaseBean<List<SuggestBean>?>
+    ): BaseBean<List<SuggestBean>>
 
     /**
      * 提交反馈
@@ -926,13 +926,13 @@ interface ApiService {
     suspend fun suggestSubmit(
         @Field("content") content: String,
         @Field("imgIds") imgIds: Array<String>
-    ): BaseBean<Any?>
+    ): BaseBean<Any>
 
     /**
      * 获取充值卡列表
      */
     @GET("v1/card/topUp/list")
-    suspend fun getRechargeList(): BaseBean<List<RechargeBean>?>
+    suspend fun getRechargeList(): BaseBean<List<RechargeBean>>
 
     /**
      * 绑定设备
@@ -942,13 +942,13 @@ interface ApiService {
     suspend fun bindDevice(
         @Field("uid") userId: Long? = null,
         @Field("pIdent") pIdent: String
-    ): BaseBean<Any?>
+    ): BaseBean<Any>
 
     /**
      * 搜索热词
      */
     @GET("v1/search/hot/word")
-    suspend fun searchHot(): BaseBean<List<SearchHot>?>
+    suspend fun searchHot(): BaseBean<List<SearchHot>>
 
     /**
      * 搜索结果
@@ -958,5 +958,5 @@ interface ApiService {
         @Query("page") page: Int,
         @Query("limit") limit: Int,
         @Query("name") name: String
-    ): BaseBean<List<SearchResult>?>
+    ): BaseBean<List<SearchResult>>
 }

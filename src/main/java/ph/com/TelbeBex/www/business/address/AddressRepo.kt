@@ -16,14 +16,14 @@ class AddressRepo : BaseRepository() {
 
     suspend fun saveAddress(
         id: Long?,
-        name: String?,
-        phone: String?,
-        telegram: String?,
+        name: String,
+        phone: String,
+        telegram: String,
         cityId: Long,
-        address: String?,
+        address: String,
         tagType: Int?,
         defOn: Int,
-        saveLiveData: StateLiveData<Any?>
+        saveLiveData: StateLiveData<Any>
     ) {
         if (id != null) {
             val bean = buildBaseBean {
@@ -53,7 +53,7 @@ class AddressRepo : BaseRepository() {
                 )
             }
             // Repackage the added address into a fresh success bean that keeps the response message
-            val resultBean = BaseBean.buildSuccess<Any?>()
+            val resultBean = BaseBean.buildSuccess<Any>()
             resultBean.copyMsg(bean)
             resultBean.setDataOnSuccessForNull(bean.data)
             saveLiveData.postValue(resultBean)

@@ -8,11 +8,12 @@ import ph.com.TelbeBex.www.base.request.StateLiveData
 import ph.com.TelbeBex.www.business.auth.wechat.WeChatTokenBean
 import ph.com.TelbeBex.www.business.auth.wechat.WeChatUserInfoBean
 import ph.com.TelbeBex.www.network.CustomException
+import ph.com.TelbeBex.www.network.UrlHelper
 
 class AuthRepo : BaseRepository() {
 
     suspend fun wechatGetAuth(code: String, stateLiveData: StateLiveData<WeChatUserInfoBean>) {
-        val url = StringBuilder("https://api.weixin.qq.com/sns/oauth2/access_token")
+        val url = StringBuilder(UrlHelper.getWeChatUrl() + "sns/oauth2/access_token")
         url.append("?appid=").append("YOUR_WECHAT_APP_ID")
             .append("&secret=").append("YOUR_WECHAT_APP_SECRET")
             .append("&code=").append(code)
@@ -25,7 +26,7 @@ class AuthRepo : BaseRepository() {
         if (tokenBean.isSuccess && tokenBean.data != null) {
             val tokenData = tokenBean.data!!
             if (!TextUtils.isEmpty(tokenData.access_token) && !TextUtils.isEmpty(tokenData.openid)) {
-                val info = StringBuilder("https://api.weixin.qq.com/sns/userinfo")
+                val info = StringBuilder(UrlHelper.getWeChatUrl() + "sns/userinfo")
                 info.append("?access_token=").append(tokenData.access_token)
                     .append("&openid=").append(tokenData.openid)
                 val userInfo = buildOtherBean {

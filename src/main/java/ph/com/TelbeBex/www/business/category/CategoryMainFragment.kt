@@ -29,8 +29,8 @@ class CategoryMainFragment : BaseFragment<FragmentCategoryMainBinding>() {
 
     private var showNum = false
     override fun readArguments() {
-        cateId = getArgs().getLong("extra_id")
-        showNum = getArgs().getBoolean("extra_boolean", false)
+        cateId = args.getLong("extra_id")
+        showNum = args.getBoolean("extra_boolean", false)
         mAdapter = CategoryMainAdapter(showNum)
     }
 

@@ -71,7 +71,7 @@ class CouponsAdapter(val select: Boolean = false, var selectedId: Long = 0) : Ba
             addClick(binding.toUse)
             binding.typeName.text = bean.typeName
             binding.typeName.isEnabled = bean.status == 10
-            binding.root.setBackgroundResource(bean.typeRes)
+            binding.root.setBackgroundResource(bean.getTypeRes())
             binding.price.text = bean.getCouponPrice(context)
             binding.time.text = context.getString(
                 R.string.coupon_use_time,

@@ -46,13 +46,13 @@ class ExpressActivity : BaseActivity<ActivityExpressBinding>() {
             setIndicator(RectangleIndicator(this@ExpressActivity))
             adapter = bannerAdapter
             setOnBannerListener { data, _ ->
-                data.onBannerClick(this@ExpressActivity, contractService)
+                (data as ph.com.TelbeBex.www.business.main.home.model.HomeBannerBean).onBannerClick(this@ExpressActivity, contractService)
             }
         }
         setClick(binding.seaBg, binding.airBg, binding.expressOrder)
         listenerObserver()
         binding.iconRecyclerView.adapter = iconAdapter
-        iconAdapter.submitData(lifecycle, mViewModel.icon)
+        iconAdapter.submitData(lifecycle, mViewModel.getIcon())
         setTip()
         binding.refreshLayout.setOnRefreshListener {
             reloadData()

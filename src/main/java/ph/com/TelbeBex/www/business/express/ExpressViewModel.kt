@@ -57,7 +57,7 @@ class ExpressViewModel : BaseViewModel() {
             val companyListBean = BaseRepository.buildBaseBean { repo.apiService.expressCompanyList() }
             if (companyListBean.isSuccess()) {
                 expressBean.companyList = companyListBean.data
-                ExpressUtil.getInstance().setCompanyData(companyListBean.data);
+                ExpressUtil.getInstance().setCompanyData(companyListBean.data?.toMutableList());
             } else {
                 t.copyMsg(companyListBean)
             }

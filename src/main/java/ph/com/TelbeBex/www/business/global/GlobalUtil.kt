@@ -277,7 +277,7 @@ class GlobalUtil private constructor() {
     fun postOrderChangeMsg(orderId: Long) {
         getUserInfo()
         CartUtil.getInstance().cartInfo()
-        LiveEventBus.get("OrderStatusChange")
+        LiveEventBus.get<UserEvent>("OrderStatusChange")
             .post(UserEvent("OrderStatusChange", orderId))
     }
 
@@ -291,6 +291,9 @@ class GlobalUtil private constructor() {
 
     companion object {
         val instance: GlobalUtil = Inner.inner
+
+        @JvmName("instanceOf")
+        fun getInstance() = instance
 
         @JvmStatic
         fun onInit() = instance.init()

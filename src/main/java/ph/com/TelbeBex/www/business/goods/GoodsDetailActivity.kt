@@ -59,7 +59,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>() {
     }
 
     override fun onInit(savedInstanceState: Bundle?) {
-        shareLauncher = ShareUtil.shareRegister(this, resultCallback = {
+        shareLauncher = ShareUtil.shareRegister(this, listener = {
             var isShare = false
             if (UserUtil.getInstance().isLogin()
                 && it.result == "ShareSuccess"
@@ -144,7 +144,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>() {
             R.id.addCart, R.id.groupAddCart -> {
                 if (NavigatorUtil.checkLogin(this) && detailBean != null) {
                     binding.addCart.isEnabled = false
-                    if (detailBean!!.isSoldOut()) {
+                    if (detailBean!!.isSoldOut) {
                         toast(R.string.goods_item_not_enough)
                         return
                     }

@@ -16,21 +16,21 @@ class MyIncomeRepo: BaseRepository() {
     }.flow
 
     suspend fun getIncomeInfo(stateLiveData: StateLiveData<MyIncomeInfo>) {
-        executeResp(stateLiveData) {
+        executeResp({
             apiService.incomeInfo()
-        }
+        }, stateLiveData)
     }
 
     suspend fun incomeCashOut(stateLiveData: StateLiveData<Any>) {
-        executeResp(stateLiveData) {
+        executeResp({
             apiService.incomeToCoin()
-        }
+        }, stateLiveData)
     }
 
     suspend fun getShareLink(liveData: StateLiveData<String>) {
-        executeResp(liveData) {
+        executeResp({
             apiService.incomeShareLink()
-        }
+        }, liveData)
     }
 
 

@@ -114,7 +114,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             override fun onBaseDataChange(bean: BaseBean<Any>) {
                 binding.getCode.isEnabled = false
                 binding.getCode.text = getString(R.string.login_code_left, leftSecond)
-                mViewModel.ticker(leftSecond)
+                mViewModel.ticker(leftSecond.toLong())
             }
 
             override fun onError(e: CustomException) {

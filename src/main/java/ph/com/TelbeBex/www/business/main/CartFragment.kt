@@ -311,13 +311,13 @@ class CartFragment : BaseFragment<FragmentMainCartBinding>() {
             }
             R.id.toPay -> {
                 if (cartAdapter.edit) {
-                    if (cartAdapter.selectCartAllId.isEmpty()) {
+                    if (cartAdapter.getSelectCartAllId().isEmpty()) {
                         toast(R.string.cart_del_least_one)
                     } else {
                         showDelTipsDialog()
                     }
                 } else {
-                    val cartList = cartAdapter.selectCartId
+                    val cartList = cartAdapter.getSelectCartId()
                     if (cartList.isEmpty()) {
                         toast(R.string.cart_buy_least_one)
                     } else {
@@ -333,12 +333,12 @@ class CartFragment : BaseFragment<FragmentMainCartBinding>() {
         if (null == delTipDialog) {
             delTipDialog = OkCancelDialog.Builder(requireContext())
                 .setContentRes(R.string.cart_del_confirm)
-                .setListener_2 { which ->
+                .setListener { which ->
                     if (which) {
                         if (binding.selectAll.isSelected) {
                             mViewModel.cartDelAll(mallType)
                         } else {
-                            mViewModel.cartDel(cartAdapter.selectCartAllId)
+                            mViewModel.cartDel(cartAdapter.getSelectCartAllId())
                         }
                     }
                 }
@@ -429,11 +429,11 @@ class CartFragment : BaseFragment<FragmentMainCartBinding>() {
             binding.toPay.setText(R.string.string_delete)
             showCartTips(View.GONE)
         } else {
-            val price = cartAdapter.selectGoodsPrice
+            val price = cartAdapter.getSelectGoodsPrice()
             binding.totalPrice.text = getString(R.string.money_prefix, StringUtil.getDecimalString(price.first))
             binding.discount.text =
                 getString(R.string.cart_discount, StringUtil.getDecimalString(price.second - price.first))
-            val cartSize = cartAdapter.selectCartId.size
+            val cartSize = cartAdapter.getSelectCartId().size
             binding.toPay.text = getString(R.string.cart_to_pay, cartSize)
             if (mallType == 10 && price.first > 0) {
                 val tips = StringBuilder()

@@ -58,7 +58,7 @@ class ClassifyFragment : BaseFragment<FragmentMainClassifyBinding>() {
 				val cateList = cateMap[cateId]
 				if (cateList != null) {
 					lifecycleScope.launch(
-						block = ClassifyFragmentOnInitOnTabSelectedClosure2x1(this@ClassifyFragment, cateList)
+						block = ClassifyFragmentOnInitOnTabSelectedClosure2x1(this@ClassifyFragment, cateList.toMutableList())
 					)
 				} else {
 					lifecycleScope.launch(
@@ -224,7 +224,7 @@ class ClassifyFragment : BaseFragment<FragmentMainClassifyBinding>() {
 	internal fun onGetGroupCateList(list: List<ClassifyGroupCateBean>) {
 		binding.cateRecyclerView.scrollToPosition(0)
 		binding.goodsRecyclerView.scrollToPosition(0)
-		groupCateAdapter.setSelectedPos(0)
+		groupCateAdapter.selectedPos = 0
 		lifecycleScope.launch {
 			groupCateAdapter.setData(list)
 			val goodsList = ArrayList<ClassifyGroupGoodsBean>()

@@ -114,10 +114,10 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding>() {
                 }
             }
         }
-        homeModuleAdapter.setAddCartListener {
+        homeModuleAdapter.addCartListener = androidx.core.util.Consumer {
             mViewModel.addCart(it.first, it.second)
         }
-        homeModuleAdapter.setAddGroupListener {
+        homeModuleAdapter.addGroupListener = androidx.core.util.Consumer {
             groupSubmitUtil.groupCheckGo(it)
         }
         binding.moduleRecyclerView.adapter = homeModuleAdapter
@@ -153,7 +153,7 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding>() {
     private var cityBean: CityBean? = null
     private fun setCity() {
         binding.cityName.text = cityBean?.name
-        tryShowChooseCity = cityBean == null && if (isShow()) {
+        tryShowChooseCity = cityBean == null && if (isShow) {
             if (GlobalUtil.instance.hasCityList()) {
                 //选择地点
                 showChooseCity(GlobalUtil.instance.cityList!!)
@@ -284,7 +284,7 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding>() {
             binding.banner.setDatas(data.bannerList!!)
         }
 
-        homeIconAdapter.submitData(lifecycle, mViewModel.icon)
+        homeIconAdapter.submitData(lifecycle, mViewModel.getIcon())
         binding.iconRecyclerView.isVisible = true
 
         val hasFast = data.fastList?.isNotEmpty() == true
@@ -392,7 +392,7 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding>() {
                 mViewModel.switchAddress(null, it.id)
             }.build()
             chooseDialog!!.setOnShowListener {
-                if (!isShow()) it.dismiss()
+                if (!isShow) it.dismiss()
             }
         }
 
@@ -405,7 +405,7 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding>() {
 
     private fun getMainQueueTrigger(): MainQueueTrigger? {
         return if (activity is MainActivity) {
-            (activity as MainActivity).getMainQueueTrigger()
+            (activity as MainActivity).mainQueueTrigger
         } else {
             null
         }
@@ -414,12 +414,12 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding>() {
     private fun showFollowWechat() {
         if (followWechatDialog == null) {
             followWechatDialog = HomeFollowWechatDialog.Builder(requireContext())
-                .setListener_2 {
+                .setListener {
                     showLoading()
                     saveUtil.saveRes("freshQrCode.jpg", R.drawable.ic_home_wechat_qrcode)
                 }.build()
             followWechatDialog!!.setOnShowListener {
-                if (!isShow()) it.dismiss()
+                if (!isShow) it.dismiss()
             }
         }
 
@@ -430,7 +430,7 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding>() {
     private var showAct = true
     private fun showAct(bean: HomeBannerBean) {
         if (actDialog == null) {
-            actDialog = ActivityDialog.Builder(requireContext()).setBean_2(bean).setContractService(contractService).build()
+            actDialog = ActivityDialog.Builder(requireContext()).withBean(bean).setContractService(contractService).build()
         }
         getMainQueueTrigger()?.add(DialogQueueTrigger(actDialog, MainQueueTrigger.PriorityChooseCity), 0)
         showAct = false

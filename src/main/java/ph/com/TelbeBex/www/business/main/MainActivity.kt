@@ -192,7 +192,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 if (tabGifDrawable[position] == null || tabGifDrawable[position] != resource) {
                     tabGifDrawable[position] = resource
                     resource.registerAnimationCallback(GifCallback(position))
-                    resource.loopCount = 1
+                    resource.setLoopCount(1)
                 }
             }
             return false

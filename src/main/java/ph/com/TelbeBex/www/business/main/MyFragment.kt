@@ -174,8 +174,8 @@ class MyFragment : BaseFragment<FragmentMainMyBinding>() {
         listenObserver()
         lifecycleScope.launch {
             try {
-                orderAdapter.submitData(mViewModel.orderList)
-                serviceAdapter.submitData(mViewModel.serviceList)
+                orderAdapter.submitData(mViewModel.getOrderList())
+                serviceAdapter.submitData(mViewModel.getServiceList())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -231,14 +231,14 @@ class MyFragment : BaseFragment<FragmentMainMyBinding>() {
     }
 
     private fun setTeamUrl() {
-        GlobalUtil.instance.getAppInfoBean()?.let { teamUrl = it.configMap?.get("team_link") }
+        GlobalUtil.instance.appInfoBean?.let { teamUrl = it.configMap?.get("team_link") }
     }
 
     /**
      * 审核模式不展示通知提示
      */
     private fun setNotificationLayout() {
-        if (GlobalUtil.instance.getAppInfoBean()?.configMap?.let { AppUtils.isAuditVersion(it) } != false) {
+        if (GlobalUtil.instance.appInfoBean?.configMap?.let { AppUtils.isAuditVersion(it) } != false) {
             binding.notificationLayout.visibility = View.GONE
             return
         }
@@ -252,14 +252,14 @@ class MyFragment : BaseFragment<FragmentMainMyBinding>() {
      * 有充值项且不是审核模式的情况下展示
      */
     private fun setRechargeLayout() {
-        val appInfoBean = GlobalUtil.instance.getAppInfoBean()
+        val appInfoBean = GlobalUtil.instance.appInfoBean
         val isRechargeOpen = appInfoBean?.configMap?.let { !AppUtils.isAuditVersion(it) } ?: false
         binding.rechargeLayout.visibility =
             if (rechargeAdapter.itemCount > 0 && isRechargeOpen) View.VISIBLE else View.GONE
     }
 
     private fun setRate() {
-        GlobalUtil.instance.getAppInfoBean()?.defState?.run {
+        GlobalUtil.instance.appInfoBean?.defState?.run {
             binding.rechargeTitle.text =
                 getString(R.string.my_recharge_title, StringUtil.getDecimalString(feeRate))
         }
@@ -284,7 +284,7 @@ class MyFragment : BaseFragment<FragmentMainMyBinding>() {
                 }
             }
             "OrderNumChange" -> {//订单数量
-                orderAdapter.updateOrder(GlobalUtil.instance.oderNum)
+                orderAdapter.updateOrder(GlobalUtil.instance.userOrderBean)
             }
             "LogoutEvent" -> {//退出登录
                 bean = null
@@ -386,7 +386,7 @@ class MyFragment : BaseFragment<FragmentMainMyBinding>() {
                     rechargeDialog = PayTypeRechargeDialog(
                         PayTypeOrderDialog.Builder(requireContext())
                             .setListener {
-                                val selected = rechargeAdapter.selected ?: return@setListener
+                                val selected = rechargeAdapter.getSelected() ?: return@setListener
                                 showLoading()
                                 mViewModel.rechargeNow(selected.id, it.type)
                             }

@@ -82,7 +82,7 @@ class OrderListAdapter(private val lifecycle: Lifecycle, val afterService: Boole
                 itemAdapter!!.submitData(lifecycle, PagingData.empty())
             }
             binding.orderId.text = context.getString(R.string.order_list_order_id, bean.id)
-            binding.orderState.text = context.getString(bean.statusTitle)
+            binding.orderState.text = context.getString(bean.getStatusTitle())
             binding.goodsNum.text = context.getString(R.string.order_list_goods_num, bean.goodsNum)
             if (bean.mallType == 30) {
                 binding.priceTips.text = context.getString(

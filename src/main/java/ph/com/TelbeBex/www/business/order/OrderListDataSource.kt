@@ -9,12 +9,12 @@ class OrderListDataSource(val type: Int) : BasePagingSource<OrderListBean>() {
     override suspend fun requestList(
         page: Int,
         params: PagingSource.LoadParams<Int>
-    ): BaseBean<MutableList<OrderListBean>?> {
+    ): BaseBean<List<OrderListBean>> {
         return if (type == -1) {
-            getApiService()
+            apiService
                 .orderListService(page, params.loadSize)
         } else {
-            getApiService()
+            apiService
                 .orderList(page, params.loadSize, type)
         }
     }

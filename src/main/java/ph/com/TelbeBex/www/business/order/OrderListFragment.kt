@@ -39,8 +39,8 @@ import ph.com.TelbeBex.www.utils.user.UserUtil
 import ph.com.TelbeBex.www.view.dialog.OkCancelDialog
 
 class OrderListFragment : BaseFragment<FragmentRefreshViewBinding>() {
-    private val viewModel: OrderListViewModel by viewModels()
-    private val listAdapter by lazy { OrderListAdapter(lifecycle) }
+    internal val viewModel: OrderListViewModel by viewModels()
+    internal val listAdapter by lazy { OrderListAdapter(lifecycle) }
 
     //launcher
     private lateinit var launcher: ActivityResultLauncher<Intent>
@@ -65,7 +65,7 @@ class OrderListFragment : BaseFragment<FragmentRefreshViewBinding>() {
     private var orderCouponUtil: OrderCouponUtil? = null
 
     override fun readArguments() {
-        type = getArgs().getInt("extra_type")
+        type = args.getInt("extra_type")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -166,9 +166,9 @@ class OrderListFragment : BaseFragment<FragmentRefreshViewBinding>() {
         }
     }
 
-    private inner class PayPwd : Consumer<String> {
+    private inner class PayPwd : Consumer<String?> {
         var orderId: Long = 0
-        override fun accept(t: String) {
+        override fun accept(t: String?) {
             //余额支付
             startPay(30, t, orderId)
         }
@@ -230,7 +230,7 @@ class OrderListFragment : BaseFragment<FragmentRefreshViewBinding>() {
         }
         payPwdListener.orderId = orderId
         if (payPwdDialog == null) {
-            payPwdDialog = DialogPayPwd.Builder(requireContext()).setListener(payPwdListener).build()
+            payPwdDialog = DialogPayPwd.Builder(requireContext()).setListener_2(payPwdListener).build()
         }
         ContextUtil.safeShowDialog(payPwdDialog, requireContext())
     }
@@ -253,8 +253,8 @@ class OrderListFragment : BaseFragment<FragmentRefreshViewBinding>() {
                 }
             }
         })
-        viewModel.payInfoLiveData.observe(viewLifecycleOwner, object : StateObserver<OrderSubmitBean?>() {
-            override fun onBaseDataChange(bean: BaseBean<OrderSubmitBean?>) {
+        viewModel.payInfoLiveData.observe(viewLifecycleOwner, object : StateObserver<OrderSubmitBean>() {
+            override fun onBaseDataChange(bean: BaseBean<OrderSubmitBean>) {
                 val data = bean.data
                 if (data == null) {
                     hideLoading()

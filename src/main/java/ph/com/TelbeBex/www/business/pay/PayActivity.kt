@@ -14,7 +14,7 @@ import ph.com.TelbeBex.www.business.user.UserEvent
 import ph.com.TelbeBex.www.databinding.LayoutEmptyBinding
 import ph.com.TelbeBex.www.utils.ContextUtil
 
-class PayActivity : EmptyActivity<LayoutEmptyBinding>() {
+class PayActivity : EmptyActivity() {
 
     private var payType = 0
     private var payBean: PayBean? = null
@@ -26,7 +26,7 @@ class PayActivity : EmptyActivity<LayoutEmptyBinding>() {
 
     private val wechatPayDialog by lazy {
         WechatPayDialog.Builder(this)
-            .setListener(onCancelIfNoWechatPayResultListener = { noPay ->
+            .setListener({ noPay ->
                 if (!noPay) {
                     ShareUtil.startShare(shareLauncher, this, ShareInfo.shareWechatPay(payPrice, payUrl), "wechat")
                 }
@@ -40,7 +40,7 @@ class PayActivity : EmptyActivity<LayoutEmptyBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        shareLauncher = ShareUtil.shareRegister(this, shareResultListener = {
+        shareLauncher = ShareUtil.shareRegister(this, {
             hideLoading()
             if (it.result == "ShareSuccess" && payType == 20) {
                 wechatPayDialog.setHasPay()

@@ -35,8 +35,7 @@ class PayUtil private constructor() {
 
         fun getInstance() = Inner.inner
 
-        @PayResult
-        private fun buildPayResult(result: ActivityResult): String {
+        private fun buildPayResult(result: ActivityResult): @PayResult String {
             if (result.resultCode == Activity.RESULT_OK) {
                 result.data?.let {
                     it.getStringExtra("extra_data")?.let { data ->

@@ -30,7 +30,7 @@ class WechatPayDialog(builder: Builder)
     override fun initData() {
         super.initData()
         calcWidth(DisplayUtil.dp2px(40f))
-        calcHeight(maxHeight = DisplayUtil.dp2px(400f))
+        calcHeight(min = DisplayUtil.dp2px(400f))
 
         setClick(binding.shareToPay)
     }

@@ -11,7 +11,7 @@ import ph.com.TelbeBex.www.business.main.cart.CartStateLiveData
 import ph.com.TelbeBex.www.business.main.cart.CartViewModel
 import ph.com.TelbeBex.www.business.order.OrderSubmitBean
 
-class RechargeViewModel : CartViewModel() {
+open class RechargeViewModel : CartViewModel() {
     var refreshJob: Job? = null
     private val repo = RechargeRepo()
     val rechargeLiveData = StateLiveData<List<RechargeBean>>()

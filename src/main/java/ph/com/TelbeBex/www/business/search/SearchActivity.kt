@@ -50,7 +50,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     @SuppressLint("CheckResult")
     override fun onInit(savedInstanceState: Bundle?) {
         super.onInit(savedInstanceState)
-        stateView!!.emptyImg = R.drawable.ic_search_no_data
+        stateView!!.setEmptyImg(R.drawable.ic_search_no_data)
         stateView!!.setEmptyMsg(getString(R.string.search_not_result))
         GlideApp.with(this).asGif().load(R.drawable.ic_search_hot).into(binding.hotImage)
         setClick(binding.searchBack, binding.searchConfirm, binding.historyClear)

@@ -27,7 +27,7 @@ import ph.com.TelbeBex.www.databinding.LayoutEmptyBinding
 import ph.com.TelbeBex.www.utils.ContextUtil
 import ph.com.TelbeBex.www.utils.LogUtil
 
-class ShareActivity : EmptyActivity<LayoutEmptyBinding>() {
+class ShareActivity : EmptyActivity() {
 
     private val viewModel: ShareViewModel by viewModels()
 

@@ -18,12 +18,12 @@ class ShareAdapter : BaseAdapter<ShareItem>(object : DiffUtil.ItemCallback<Share
 
 }) {
 
-    override fun createDataViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder<ShareItem?, out ViewBinding?> {
+    override fun createDataViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder<ShareItem, *> {
         val binding = ItemDialogShareBinding.inflate(inflate(parent), parent, false)
         return ShareHolder(binding)
     }
 
-    class ShareHolder(b: ViewBinding) : BaseRecyclerViewHolder<ShareItem?, ItemDialogShareBinding>(b) {
+    class ShareHolder(b: ViewBinding) : BaseRecyclerViewHolder<ShareItem, ItemDialogShareBinding>(b) {
 
         override fun bindData(bean: ShareItem, position: Int) {
             binding.image.setImageResource(bean.resId)

@@ -24,6 +24,9 @@ class ShareUtil {
 
         val instance: ShareUtil = Inner.inner
 
+        @JvmName("instanceOf")
+        fun getInstance() = instance
+
         private fun buildShareResult(activityResult: ActivityResult) : ShareResultBean {
             if (activityResult.resultCode == Activity.RESULT_OK) {
                 val extraData = activityResult.data?.getParcelableExtra<ShareResultBean>("extra_data")

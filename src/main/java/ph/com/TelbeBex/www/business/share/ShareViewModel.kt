@@ -58,7 +58,7 @@ class ShareViewModel : BaseViewModel() {
                 val data = shareInfo.data
                 if (data != null) {
                     shareInfoBean.shareBean = ShareInfo(
-                        shareLink = data.shareLink
+                        url = data.shareLink
                     )
                 }
             } else {

@@ -16,7 +16,7 @@ import ph.com.TelbeBex.www.view.dialog.BaseViewBindingDialog
 import ph.com.TelbeBex.www.view.span.ClickableLinkMovementMethod
 import ph.com.TelbeBex.www.view.span.PrivacySpan
 
-class PrivacyDialog(b: Builder) : BaseViewBindingDialog<DialogPrivacyBinding, Builder>(b) {
+class PrivacyDialog(b: Builder) : BaseViewBindingDialog<DialogPrivacyBinding, PrivacyDialog.Builder>(b) {
 
     init {
         setClick(binding.cancel,binding.ok)
@@ -74,7 +74,7 @@ class PrivacyDialog(b: Builder) : BaseViewBindingDialog<DialogPrivacyBinding, Bu
     class Builder (context: Context): BaseDialog.Builder(context){
         var listener:Consumer<Boolean>?=null
         init {
-            setFull(true)
+            full = true
         }
         fun setListener(listener: Consumer<Boolean>?):Builder {
             this.listener = listener

@@ -142,8 +142,8 @@ class SuggestSubmitActivity : BaseActivity<ActivitySuggestSubmitBinding>() {
     private fun showChooseImage() {
         if (chooseImage == null) {
             chooseImage = DialogChooseImage.Builder(this)
-                .setTitleRes(R.string.suggest_choose_image)
-                .setListener {
+                .setTitleRes_2(R.string.suggest_choose_image)
+                .setListener_2 {
                     if (it) {
                         selectUtil.startTakePhoto()
                     } else {

@@ -22,7 +22,7 @@ class SuggestViewModel : UploadViewModel() {
 
     fun submitSuggest(content: String, imageIds: Array<String>?) {
         viewModelScope.launch {
-            repo.suggestSubmit(content, imageIds, submitLiveData)
+            repo.suggestSubmit(content, imageIds!!, submitLiveData)
         }
     }
 

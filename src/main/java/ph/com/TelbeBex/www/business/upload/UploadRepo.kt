@@ -7,10 +7,10 @@ import ph.com.TelbeBex.www.base.request.BaseRepository
 
 class UploadRepo : BaseRepository() {
     suspend fun uploadImageId(body: MultipartBody.Part): BaseBean<UploadImageResultBean?> {
-        return buildBaseBean { apiService.uploadImageId(body) }
+        return buildBaseBean { apiService.uploadImageId(body) } as BaseBean<UploadImageResultBean?>
     }
 
     suspend fun uploadImageUrl(body: MultipartBody.Part): BaseBean<UploadImageResultBean?> {
-        return buildBaseBean { apiService.uploadImageUrl(body) }
+        return buildBaseBean { apiService.uploadImageUrl(body) } as BaseBean<UploadImageResultBean?>
     }
 }

@@ -13,7 +13,7 @@ import ph.com.TelbeBex.www.view.dialog.BaseViewBindingDialog
 import ph.com.TelbeBex.www.view.dialog.BottomAnimDialog
 
 class DialogChooseImage(builder: Builder) :
-    BaseViewBindingDialog<DialogChooseImageBinding, Builder>(builder) {
+    BaseViewBindingDialog<DialogChooseImageBinding, DialogChooseImage.Builder>(builder) {
     override fun createViewBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?

@@ -41,7 +41,7 @@ class UserInfoActivity : BaseActivity<ActivityMyUserInfoBinding>() {
 
     override fun onInit(savedInstanceState: Bundle?) {
         selectUtil = PictureSelectUtil(true, this){afterSelect(it) }
-        selectUtil.setFailedMsg(R.string.user_info_edit_avatar_failed)
+        selectUtil.failedMsg = R.string.user_info_edit_avatar_failed
         setClick(
             binding.avatar,
             binding.nicknameTitle,
@@ -181,7 +181,7 @@ class UserInfoActivity : BaseActivity<ActivityMyUserInfoBinding>() {
     private fun showChooseImage() {
         if (chooseImage == null) {
             chooseImage = DialogChooseImage.Builder(this)
-                .setListener { using ->
+                .setListener_2 { using ->
                     if (using) {
                         selectUtil.startTakePhoto();
                     } else {

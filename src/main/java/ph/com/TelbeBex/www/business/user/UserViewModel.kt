@@ -44,7 +44,7 @@ open class UserViewModel: UploadViewModel() {
                 val body = MultipartBody.Part.createFormData("file", "file.jpeg", reqFile)
                 repo.editAvatar(body, editAvatarLiveData)
             } catch (e: Exception) {
-                val bean = BaseBean.buildSuccess()
+                val bean = BaseBean.buildSuccess<Any>()
                 bean.dataState = DataState.STATE_ERROR
                 bean.error = BaseRepository.buildException(e)
                 editAvatarLiveData.postValue(bean)

@@ -23,12 +23,12 @@ class HtmlActivity : WebViewActivity() {
             HtmlDataBean.TypeUserProtocol -> setActionBarTitle(R.string.login_agreement_user_title)
             HtmlDataBean.TypeExpress -> setActionBarTitle(R.string.express_shipping_instructions)
         }
-        setWebViewTitle(topActionBar!!.title)
+        webViewTitle = topActionBar!!.title
         return type > 0
     }
 
     override fun afterInit() {
-        getWebView().apply {
+        webView.apply {
             layoutParams = (layoutParams as FrameLayout.LayoutParams).apply {
                 marginStart = DisplayUtil.dp2px(15f)
                 marginEnd = DisplayUtil.dp2px(15f)
@@ -40,7 +40,7 @@ class HtmlActivity : WebViewActivity() {
     private fun initListener() {
         viewModel.dataLiveData.observe(this, object : StateObserver<HtmlDataBean>(){
             override fun onDataChange(data: HtmlDataBean) {
-                getWebView().loadDataWithBaseURL(
+                webView.loadDataWithBaseURL(
                     UrlHelper.getBaseUrl(),
                     UrlHelper.getHtmlData(data.content),
                     "text/html",

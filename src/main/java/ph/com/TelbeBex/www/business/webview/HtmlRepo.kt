@@ -6,6 +6,6 @@ import ph.com.TelbeBex.www.base.request.StateLiveData
 class HtmlRepo : BaseRepository() {
 
     suspend fun getHtml(type: Int, dataLiveData: StateLiveData<HtmlDataBean>){
-        executeResp({ getApiService().getHtmlInfo(type) }, dataLiveData)
+        executeResp({ apiService.getHtmlInfo(type) }, dataLiveData)
     }
 }

@@ -62,7 +62,7 @@ open class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
         selectUtil = PictureSelectUtil(activity = this) {
             afterSelect(it)
         }
-        selectUtil.setFailedListener {
+        selectUtil.failedListener = androidx.core.util.Consumer {
             if (startChooseImage) {
                 returnImage(null)
             }
@@ -78,7 +78,7 @@ open class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
         webView.setLoadingProgressBar(binding.loadingProgressbar)
         webView.setLoadingCanTouch(true)
         webView.requestFocusFromTouch()
-        webView.setCallBack(object : CustomWebViewCallBack {
+        webView.setCallBack(object : CustomWebViewCallBack() {
             override fun onReceivedTitle(view: WebView, title: String) {
                 if (TextUtils.isEmpty(webViewTitle)) {
                     setActionBarTitle(title)

@@ -14,6 +14,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 
 import okio.ByteString
 
+import ph.com.TelbeBex.www.network.UrlHelper
 import ph.com.TelbeBex.www.network.socket.bean.SocketBean
 import ph.com.TelbeBex.www.network.socket.listener.SimpleSocketListener
 import ph.com.TelbeBex.www.utils.LogUtil
@@ -23,7 +24,7 @@ class SocketClient private constructor() {
 
     companion object {
         internal const val Debug = false
-        private const val wsUrl = "wss://app-host.example/app/ws/app"
+        private val wsUrl get() = UrlHelper.getSocketUrl()
         val instance: SocketClient = Inner.instance
     }
 
@@ -62,37 +63,37 @@ class SocketClient private constructor() {
     private val simpleSocketListener = object : SimpleSocketListener() {
         override fun onOpen(webSocket: WebSocket, response: Response) {
             GlobalScope.launch {
-                socketEventChannel.send(SocketBean(msgType = 0))
+                socketEventChannel.send(SocketBean(state = 0))
             }
         }
 
         override fun onMessage(webSocket: WebSocket, text: String) {
             GlobalScope.launch {
-                socketEventChannel.send(SocketBean(msg = text, msgType = 1))
+                socketEventChannel.send(SocketBean(msg = text, state = 1))
             }
         }
 
         override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
             GlobalScope.launch {
-                socketEventChannel.send(SocketBean(byteMsg = bytes, msgType = 2))
+                socketEventChannel.send(SocketBean(byteMsg = bytes, state = 2))
             }
         }
 
         override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
             GlobalScope.launch {
-                socketEventChannel.send(SocketBean(msgType = 3))
+                socketEventChannel.send(SocketBean(state = 3))
             }
         }
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             GlobalScope.launch {
-                socketEventChannel.send(SocketBean(msgType = 4))
+                socketEventChannel.send(SocketBean(state = 4))
             }
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             GlobalScope.launch {
-                socketEventChannel.send(SocketBean(msgType = 5, err = t))
+                socketEventChannel.send(SocketBean(state = 5, exception = t))
             }
         }
 

@@ -31,7 +31,7 @@ class SocketUtil private constructor() {
     }
 
     fun onLogin() {
-        if (socketClient.isStart()) {
+        if (socketClient.isStart) {
             return
         }
 

@@ -159,7 +159,7 @@ class PictureSelectUtil {
         val timeStamp = GlobalUtil.instance.currentTime()
 
         val contentValues = ContentValues()
-        contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, SaveImageUtil.getFolder())
+        contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, SaveImageUtil.folder)
         contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, fileName)
         contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
         contentValues.put(MediaStore.Images.Media.DATE_ADDED, timeStamp / 1000)

@@ -81,7 +81,7 @@ class CategorySecondActivity : BaseActivity<ActivityCategorySecondBinding>() {
                 binding.refreshLayout.isRefreshing = false
             }
         })
-        viewModel.addLiveData.observe(this, object : StateObserver<Any?>() {
+        viewModel.addLiveData.observe(this, object : StateObserver<Any>() {
 
             override fun toastResultMsg(): Boolean = true
         })
@@ -97,9 +97,9 @@ class CategorySecondActivity : BaseActivity<ActivityCategorySecondBinding>() {
             val styleInfoBean = it.styleInfo
             if (styleInfoBean != null && !styleInfoBean.bgImgUrl.isNullOrEmpty()) {
                 hasModuleInfo = true
-                if (styleInfoBean.getImgWidth() > 0 && styleInfoBean.getImgHeight() > 0) {
+                if (styleInfoBean.imgWidth > 0 && styleInfoBean.imgHeight > 0) {
                     binding.image.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                        dimensionRatio = "${styleInfoBean.getImgWidth()}:${styleInfoBean.getImgHeight()}"
+                        dimensionRatio = "${styleInfoBean.imgWidth}:${styleInfoBean.imgHeight}"
                     }
                 }
                 GlideUtil.loadHorizontalImage(GlideApp.with(binding.image), styleInfoBean.bgImgUrl, binding.image)

@@ -90,8 +90,8 @@ class VitaminActivity:BaseActivity<ActivityCategoryVitaminBinding>() {
     }
 
     private fun initListener(){
-        viewModel.goodsLiveData.observe(this, object : StateObserver<MutableList<VitaminBean>>(){
-            override fun onDataChange(data: MutableList<VitaminBean>) {
+        viewModel.goodsLiveData.observe(this, object : StateObserver<List<VitaminBean>>(){
+            override fun onDataChange(data: List<VitaminBean>) {
                 mAdapter.setData(lifecycle, data)
                 loadState().loadSuccess()
             }

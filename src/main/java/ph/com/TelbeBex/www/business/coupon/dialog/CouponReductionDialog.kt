@@ -18,7 +18,7 @@ class CouponReductionDialog(builder: Builder) :
 
     override fun createViewBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): DialogCouponReductionBinding {
         return DialogCouponReductionBinding.inflate(inflater, parent, false)
     }

@@ -16,7 +16,7 @@ public class CouponShareDialog(builder: Builder) :
 
     override fun createViewBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): DialogCouponShareBinding {
         return DialogCouponShareBinding.inflate(inflater, parent, false)
     }

@@ -68,7 +68,7 @@ class CouponInfoActivity :
         when (view.id) {
             R.id.go -> {
                 val b = bean
-                if (b?.isGoods == true) {
+                if (b?.isGoods() == true) {
                     NavigatorUtil.openCouponGoods(this, b.couponId)
                 } else {
                     NavigatorUtil.openActivity(this, CouponsActivity::class.java, Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -86,7 +86,7 @@ class CouponInfoActivity :
 
     private fun getData(data: CouponBean) {
         bean = data
-        if (data.isGoods) {
+        if (data.isGoods()) {
             binding.bg.setBackgroundResource(R.drawable.bg_coupon_goods)
             binding.bg.layoutParams = binding.bg.layoutParams.apply {
                 (this as ConstraintLayout.LayoutParams).dimensionRatio = "283:277"

@@ -50,7 +50,7 @@ class ExpressOrderListFragment : BaseFragment<FragmentRefreshViewBinding>() {
     /** 注册支付 */
     private lateinit var launcher: ActivityResultLauncher<Intent>
 
-    private val listAdapter by lazy { ExpressOrderAdapter() }
+    internal val listAdapter by lazy { ExpressOrderAdapter() }
     private val viewModel by viewModels<ExpressOrderViewModel>()
     private val contractService by lazy { ContractServiceUtil(this) }
 
@@ -131,7 +131,7 @@ class ExpressOrderListFragment : BaseFragment<FragmentRefreshViewBinding>() {
         if (payTypeDialog == null) {
             payTypeDialog = PayTypeExpressDialog(
                 PayTypeOrderDialog.Builder(requireContext())
-                    .setListener_2(payListener)
+                    .setListener(payListener)
             )
         }
         ContextUtil.safeShowDialog(payTypeDialog, requireContext())
@@ -261,7 +261,7 @@ class ExpressOrderListFragment : BaseFragment<FragmentRefreshViewBinding>() {
         }
     }
 
-    private inner class PayPwd : Consumer<String> {
+    private inner class PayPwd : Consumer<String?> {
 
         private lateinit var order: ExpressOrderBean
 
@@ -269,7 +269,7 @@ class ExpressOrderListFragment : BaseFragment<FragmentRefreshViewBinding>() {
             this.order = order
         }
 
-        override fun accept(payPwd: String) {
+        override fun accept(payPwd: String?) {
             startPay(30, pwd = payPwd, order = order)
         }
     }

@@ -90,7 +90,7 @@ class ExpressSendAdapter : BaseAdapter<ExpressSendItemBean>(object : DiffUtil.It
     var payType = PayTypeBean.alipay()
 
     fun initData(lifecycle: Lifecycle, airWay: Boolean = false) {
-        val items: MutableList<ExpressSendItemBean?> = ArrayList<ExpressSendItemBean?>()
+        val items: MutableList<ExpressSendItemBean> = ArrayList<ExpressSendItemBean>()
         this.isAirWay = airWay
         items.add(ExpressSendItemBean(1))
         items.add(ExpressSendItemBean(2))
@@ -116,7 +116,7 @@ class ExpressSendAdapter : BaseAdapter<ExpressSendItemBean>(object : DiffUtil.It
                 b = this.peek(i)
                 if (b == null) continue
                 if (b.type != 3) continue
-                ids.add(b.getPackNo() + ":" + b.getBondMoney())
+                ids.add(b.packNo + ":" + b.bondMoney)
             }
             return ids.toTypedArray<String?>()
         }
@@ -133,7 +133,7 @@ class ExpressSendAdapter : BaseAdapter<ExpressSendItemBean>(object : DiffUtil.It
                 b = this.peek(i)
                 if (b == null) continue
                 if (b.type != 3) continue
-                premium += b.getBondCost()
+                premium += b.bondCost
             }
             return premium
         }
@@ -158,8 +158,8 @@ class ExpressSendAdapter : BaseAdapter<ExpressSendItemBean>(object : DiffUtil.It
         var b: ExpressSendItemBean?
         for (i in 0..<this.itemCount) {
             b = this.peek(i)
-            if ((b == null) || (b.type != 3) || (bean.getPackNo() != b.getPackNo())) continue
-            b.setBondMoney(premium)
+            if ((b == null) || (b.type != 3) || (bean.packNo != b.packNo)) continue
+            b.bondMoney = premium
             b.bondCost = MathUtil.parseFloat(StringUtil.getPremium(premium))
             this.notifyItemChanged(i)
             break
@@ -180,7 +180,7 @@ class ExpressSendAdapter : BaseAdapter<ExpressSendItemBean>(object : DiffUtil.It
             b = this.peek(i)
             if (b == null) continue
             if (b.type != 3) continue
-            val packNo = b.getPackNo()
+            val packNo = b.packNo
             if (packNo == null) continue
             map.put(packNo, b)
         }
@@ -188,7 +188,7 @@ class ExpressSendAdapter : BaseAdapter<ExpressSendItemBean>(object : DiffUtil.It
             var packBean = map.get(no)
             if (packBean == null) {
                 packBean = ExpressSendItemBean(3)
-                packBean.setPackNo(no)
+                packBean.packNo = no
             }
             cargos.add(packBean)
         }
@@ -248,7 +248,7 @@ class ExpressSendAdapter : BaseAdapter<ExpressSendItemBean>(object : DiffUtil.It
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BaseRecyclerViewHolder<ExpressSendItemBean, *>? {
+    ): BaseRecyclerViewHolder<ExpressSendItemBean, *> {
         return this.createViewHolder(parent, viewType, viewType == 3)
     }
 
@@ -373,7 +373,7 @@ class ExpressSendAdapter : BaseAdapter<ExpressSendItemBean>(object : DiffUtil.It
         fun toAddressChange() {
             if (toAddress != null) {
                 binding?.run {
-                    this.to.text = toAddress?.addressDetail
+                    this.to.text = toAddress?.getAddressDetail()
                 }
             } else {
                 binding?.run {
@@ -397,16 +397,16 @@ class ExpressSendAdapter : BaseAdapter<ExpressSendItemBean>(object : DiffUtil.It
         BaseRecyclerViewHolder<ExpressSendItemBean, ItemExpressSendCargoBinding>(b) {
         override fun bindData(bean: ExpressSendItemBean, position: Int) {
             binding.run {
-                orderNumber.text = bean.getPackNo()
-                if (bean.getBondCost() > 0) {
+                orderNumber.text = bean.packNo
+                if (bean.bondCost > 0) {
                     val builder = SpannableStringBuilder()
                     builder.append(
                         context.getString(
                             R.string.express_send_cargo_add_insured_premium,
-                            bean.getPrice(bean.getBondMoney(), false)
+                            bean.getPrice(bean.bondMoney, false)
                         )
                     )
-                    val ss = SpannableString(bean.getPrice(bean.getBondCost(), false))
+                    val ss = SpannableString(bean.getPrice(bean.bondCost, false))
                     ss.setSpan(
                         ForegroundColorSpan(
                             ContextCompat.getColor(

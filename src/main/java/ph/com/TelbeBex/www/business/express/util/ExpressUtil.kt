@@ -29,12 +29,15 @@ class ExpressUtil private constructor() {
     }
 
     fun postOrderChangeMsg(orderId: Long) {
-        GlobalUtil.instance.userInfo
-        LiveEventBus.get("ExpressOrderStatusChange").post(UserEvent("ExpressOrderStatusChange", orderId))
+        GlobalUtil.instance.getUserInfo()
+        LiveEventBus.get<UserEvent>("ExpressOrderStatusChange").post(UserEvent("ExpressOrderStatusChange", orderId))
     }
 
     companion object {
         val instance: ExpressUtil = Inner.inner
+
+        @JvmName("instanceOf")
+        fun getInstance() = instance
     }
 
     private object Inner {

@@ -21,6 +21,9 @@ class CartUtil private constructor() {
     }
     companion object {
         val instance: CartUtil = Inner.inner
+
+        @JvmName("instanceOf")
+        fun getInstance() = instance
     }
 
     // 购物车信息

@@ -100,11 +100,11 @@ class BindPhoneActivity : BaseActivity<ActivityLoginBindPhoneBinding>() {
             }
         })
 
-        mViewModel.codeLiveData.observe(this, object : StateObserver<Any?>() {
-            override fun onBaseDataChange(bean: BaseBean<Any?>) {
+        mViewModel.codeLiveData.observe(this, object : StateObserver<Any>() {
+            override fun onBaseDataChange(bean: BaseBean<Any>) {
                 binding.getCode.isEnabled = false
                 binding.getCode.text = getString(R.string.login_code_left, leftSecond)
-                mViewModel.ticker(leftSecond)
+                mViewModel.ticker(leftSecond.toLong())
             }
 
             override fun onError(e: CustomException) {

@@ -7,7 +7,7 @@ import ph.com.TelbeBex.www.base.request.StateLiveData
 class CartListRepo : BaseRepository() {
 
     // 猜你喜欢
-    suspend fun getLikeList(stateLiveData: StateLiveData<List<CartItemBean>?>) {
+    suspend fun getLikeList(stateLiveData: StateLiveData<List<CartItemBean>>) {
         executeResp(
             { apiService.cartLikeList() },
             stateLiveData

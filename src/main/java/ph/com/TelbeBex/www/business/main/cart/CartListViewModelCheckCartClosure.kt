@@ -13,10 +13,10 @@ internal class CartListViewModelCheckCartClosure(
     private val mallType: Int,
     private val cartIds: LongArray,
     private val model: CartListViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val liveData: BaseBean<Pair<Int, LongArray?>> = BaseBean.buildSuccess()
+        val liveData: BaseBean<Pair<Int, LongArray>> = BaseBean.buildSuccess()
         // 按商城类型提交校验，其他类型直接返回错误
         val bean = when (mallType) {
             10 -> BaseRepository.buildBaseBean { model.repo.apiService.cartSubmitNow(cartIds) }

@@ -13,7 +13,7 @@ class CartRepo : BaseRepository() {
      * 获取购物车
      */
     suspend fun loadCart(mallType: Int, stateLiveData: StateLiveData<CartBean>) {
-        executeResp(responseBlock = { loadCart(mallType) }, liveData = stateLiveData)
+        executeResp(block = { loadCart(mallType) }, stateLiveData = stateLiveData)
     }
 
     suspend fun loadCart(mallType: Int): BaseBean<CartBean> {
@@ -28,7 +28,7 @@ class CartRepo : BaseRepository() {
      * 获取预购列表
      */
     suspend fun loadCartReserve(stateLiveData: StateLiveData<CartBean>) {
-        executeResp(responseBlock = { apiService.cartListReserve() }, liveData = stateLiveData)
+        executeResp(block = { apiService.cartListReserve() }, stateLiveData = stateLiveData)
     }
 
     /**
@@ -60,7 +60,7 @@ class CartRepo : BaseRepository() {
         if (view != null) {
             try {
                 val activity = ContextUtil.getActivity(view.context)
-                if (activity is BaseActivity) {
+                if (activity is BaseActivity<*>) {
                     val key = activity.addCartUtil.preAdd(view)
                     rb.addCartKey = key
                     rb.addCartUtil = activity.addCartUtil

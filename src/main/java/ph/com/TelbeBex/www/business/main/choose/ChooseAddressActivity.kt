@@ -42,7 +42,7 @@ class ChooseAddressActivity: BaseActivity<ActivityHomeChooseAddressBinding>() {
         listenerObserver()
 
         lifecycleScope.launchWhenResumed {
-            mViewModel.addressList.collectLatest {
+            mViewModel.getAddressList().collectLatest {
                 addressAdapter.submitData(it)
             }
         }

@@ -77,7 +77,7 @@ class ChooseAddressAdapter(var selectedId: Long = 0) :
                 } else {
                     typeTag.visibility = View.GONE
                 }
-                addressDetail.text = bean.addressDetail
+                addressDetail.text = bean.getAddressDetail()
                 nickname.text = bean.name
                 phone.text = bean.phone
                 val layoutParams = addressDetail.layoutParams as ConstraintLayout.LayoutParams
@@ -87,7 +87,7 @@ class ChooseAddressAdapter(var selectedId: Long = 0) :
                     layoutParams.marginEnd = DisplayUtil.dp2px(5f)
                 }
                 addressDetail.layoutParams = layoutParams
-                line.visibility = if (position == adapter.itemCount - 1) View.GONE else View.VISIBLE
+                line.visibility = if (position == this@ChooseAddressAdapter.itemCount - 1) View.GONE else View.VISIBLE
                 bindData(bean, position, null)
             }
         }

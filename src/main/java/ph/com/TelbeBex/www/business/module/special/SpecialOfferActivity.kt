@@ -49,7 +49,7 @@ class SpecialOfferActivity : BaseActivity<ActivityModuleSpecialOfferBinding>() {
         if (shareDialog == null) {
             shareDialog = ShareDialog.Builder(this)
                 .setListener { showLoading();ShareInfo.appShareInfo() }
-                .setLauncherListener_2 { shareLauncher }
+                .setLauncherListener { shareLauncher }
                 .build()
         }
         ContextUtil.safeShowDialog(shareDialog, this)

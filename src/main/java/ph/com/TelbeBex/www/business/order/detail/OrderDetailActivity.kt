@@ -70,15 +70,15 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
             when (view.id) {
                 R.id.groupLayout -> {
                     //拼团
-                    NavigatorUtil.openOrderGroupUser(this, detailAdapter.getDetailBean().id)
+                    NavigatorUtil.openOrderGroupUser(this, detailAdapter.detailBean.id)
                 }
                 R.id.orderId -> {
                     //复制订单号
-                    CopyUtil.copyToClip(this, detailAdapter.getDetailBean().id.toString())
+                    CopyUtil.copyToClip(this, detailAdapter.detailBean.id.toString())
                 }
                 R.id.riderMap -> {
                     //配送的地图
-                    NavigatorUtil.openOrderRider(this, detailAdapter.getDetailBean())
+                    NavigatorUtil.openOrderRider(this, detailAdapter.detailBean)
                 }
                 else ->{
 
@@ -117,7 +117,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
             override fun onDataChange(data: OrderSubmitBean) {
                 if (data.payStatus == 0) {
                     //还未支付成功
-                    data.payPrice = detailAdapter.getDetailBean().realMoney
+                    data.payPrice = detailAdapter.detailBean.realMoney
                     PayUtil.startPay(launcher, this@OrderDetailActivity, data)
                 } else {
                     //支付成功
@@ -219,7 +219,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
                 viewModel.orderReceived(orderId)
             }
             7 -> {
-                if (detailAdapter.getDetailBean().mallType == 10) {
+                if (detailAdapter.detailBean.mallType == 10) {
                     //拼团再来一单
                     showLoading()
                     viewModel.orderReBuy(orderId, 10)
@@ -229,7 +229,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
             }
             10 ->{
                 //分享
-                CopyUtil.copyToClip(this, UrlHelper.orderGroupShare(detailAdapter.getDetailBean()))
+                CopyUtil.copyToClip(this, UrlHelper.orderGroupShare(detailAdapter.detailBean))
             }else ->{
 
             }
@@ -262,7 +262,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
             return
         }
         if (payPwdDialog == null) {
-            payPwdDialog = DialogPayPwd.Builder(this).setListener { pwd ->
+            payPwdDialog = DialogPayPwd.Builder(this).setListener_2 { pwd ->
                 startPay(30, pwd)
             }.build()
         }

@@ -192,9 +192,9 @@ class OrderDetailAdapter : BaseAdapter<OrderDetailItemBean>(object :
             b
         ) {
         override fun bindData(bean: OrderDetailItemBean, position: Int) {
-            binding.stateImage.setImageResource(detailBean.statusRes)
-            binding.state.setText(detailBean.statusTitle)
-            binding.stateTips.setText(detailBean.statusTipRes)
+            binding.stateImage.setImageResource(detailBean.getStatusRes())
+            binding.state.setText(detailBean.getStatusTitle())
+            binding.stateTips.setText(detailBean.getStatusTipRes())
         }
     }
 
@@ -258,7 +258,7 @@ class OrderDetailAdapter : BaseAdapter<OrderDetailItemBean>(object :
             binding.apply {
                 name.text = detailBean.addrInfo!!.name
                 phone.text = detailBean.addrInfo!!.phone
-                address.text = detailBean.addrInfo!!.addressDetail
+                address.text = detailBean.addrInfo!!.getAddressDetail()
                 time.text =
                     context.getString(R.string.order_detail_order_delivery_time_prefix,
                         detailBean.deliverTime)

@@ -81,7 +81,7 @@ class OrderDetailGroupDialog(builder: Builder) :
         binding.groupTime.updateTime()
     }
 
-    class Builder(context: Context) : BaseDialog.Builder<Builder>(context) {
+    class Builder(context: Context) : BaseDialog.Builder(context) {
         var bean: OrderDetailBean? = null
 
         @JvmName("setBean_2")

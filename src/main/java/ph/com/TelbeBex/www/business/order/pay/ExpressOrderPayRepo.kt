@@ -9,7 +9,7 @@ class ExpressOrderPayRepo: BaseRepository() {
 
     suspend fun getPayInfo(payType: Int, payPwd: String?, order: ExpressOrderBean, liveData: StateLiveData<OrderSubmitBean>) {
         executeResp({
-            apiService.expressOrderPay(if (order.status == 10) 1 else 2, payType, payPwd, order.id)
+            apiService.expressOrderPay(if (order.status == 10) 1 else 2, payType, payPwd ?: "", order.id)
         }, liveData)
     }
 

@@ -19,7 +19,7 @@ open class OrderPayViewModel : BaseViewModel() {
 
     fun getPayInfo(payType: Int, payPwd: String?, orderId: Long) {
         viewModelScope.launch {
-            repo.getPayInfo(payType, payPwd, orderId, payInfoLiveData)
+            repo.getPayInfo(payType, payPwd ?: "", orderId, payInfoLiveData)
         }
     }
 

@@ -59,7 +59,7 @@ class OrderRiderActivity : BaseActivity<ActivityOrderRiderBinding>() {
      * 监听观察者
      */
     private fun listenerObserver() {
-        val socketLiveData = SocketUtil.getInstance().getSocketLiveData()
+        val socketLiveData = SocketUtil.instance.socketLiveData
         socketLiveData.observe(this) { receiveMsg(it) }
 
         val tickerLiveData = viewModel.tickerLiveData
@@ -68,19 +68,19 @@ class OrderRiderActivity : BaseActivity<ActivityOrderRiderBinding>() {
 
     private fun sendMsg() {
         val bean = SocketBaseBean("40010", OrderRiderBean(orderId))
-        SocketUtil.getInstance().sendMsg(bean.toString())
+        SocketUtil.instance.sendMsg(bean.toString())
     }
 
     private fun receiveMsg(socketBean: SocketBean?) {
         if (socketBean == null) return
-        if (socketBean.isMsg()) {
+        if (socketBean.isMsg) {
             when (socketBean.msgCmd()) {
                 "40010" -> {
                     val typeToken = object : TypeToken<SocketBaseBean<OrderRiderBean>>() {}.type
                     var bean: OrderRiderBean? = null
                     try {
                         bean =
-                            GsonUtil.stringToObject(socketBean.msg, typeToken).data as OrderRiderBean?
+                            GsonUtil.stringToObject<SocketBaseBean<OrderRiderBean>>(socketBean.msg, typeToken).data as OrderRiderBean?
                     } catch (e: Exception) {
                         LogUtil.e(e)
                     }

@@ -101,7 +101,7 @@ class OrderServiceActivity : BaseActivity<ActivityRefreshViewBinding>() {
     }
 
     private fun initListener() {
-        (LiveEventBus.get("OrderStatusChange") as Observable<UserEvent>).observe(
+        LiveEventBus.get<UserEvent>("OrderStatusChange").observe(
             this@OrderServiceActivity,
             Observer {
                 if (it.tag == "OrderStatusChange") {

@@ -50,7 +50,7 @@ class DialogAddress(builder: Builder) : BottomAnimDialog<DialogOrderSubmitAddres
         stateView.apply {
             setEmptyImg(R.drawable.ic_address_empty)
             setEmptyMsg("")
-            setOnReloadListener(onReload = {
+            setOnReloadListener({
                 reloadData()
             })
         }
@@ -148,7 +148,7 @@ class DialogAddress(builder: Builder) : BottomAnimDialog<DialogOrderSubmitAddres
         }
 
         builder.lifecycleOwner.lifecycleScope.launch {
-            builder.viewModel.addressList.collectLatest(DialogAddressListenerObserverClosure3x1(this@DialogAddress))
+            builder.viewModel.getAddressList().collectLatest(DialogAddressListenerObserverClosure3x1(this@DialogAddress))
         }
 
         LiveEventBus.get(AddressEvent::class.java).observe(builder.lifecycleOwner) {

@@ -127,9 +127,9 @@ class SubmitOrderActivity : BaseActivity<ActivityOrderSubmitBinding>() {
                     }
                     R.id.coupons -> {
                         if (couponsDialog == null) {
-                            couponsDialog = DialogCoupons.Builder(this@SubmitOrderActivity, bean!!.couponList)
+                            couponsDialog = DialogCoupons.Builder(this@SubmitOrderActivity, bean!!.couponList?.toMutableList())
                                 .initSelected(adapter.coupon?.id ?: -1L)
-                                .setListener { data ->
+                                .setListener_2 { data ->
                                     adapter.updateCoupon(data)
                                     submitBean.couponId = data?.id
                                     setPrice()
@@ -210,7 +210,7 @@ class SubmitOrderActivity : BaseActivity<ActivityOrderSubmitBinding>() {
             return
         }
         if (payPwdDialog == null) {
-            payPwdDialog = DialogPayPwd.Builder(this).setListener {
+            payPwdDialog = DialogPayPwd.Builder(this).setListener_2 {
                 submitBean.payPwd = it
                 submitOrder()
             }.build()

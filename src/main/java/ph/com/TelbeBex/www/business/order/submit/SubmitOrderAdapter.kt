@@ -228,9 +228,9 @@ class SubmitOrderAdapter :
             ViewUtil.showHide(address != null, binding.username, binding.phoneNum)
             if (address != null) {
                 val address = address!!
-                binding.username.text = address.getName()
-                binding.phoneNum.text = address.getPhone()
-                binding.address.text = address.addressDetail
+                binding.username.text = address.name
+                binding.phoneNum.text = address.phone
+                binding.address.text = address.getAddressDetail()
 
             } else {
                 binding.address.text = null

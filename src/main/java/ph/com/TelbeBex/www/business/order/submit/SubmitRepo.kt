@@ -29,24 +29,24 @@ class SubmitRepo : BaseRepository() {
             // instant order
             10 -> executeResp({
                 apiService.orderSubmitNow(bean.cartIds!!, orderType, bean.addrId!!, bean.time!!,
-                        bean.payType!!, bean.payPwd, bean.couponId, bean.remark)
+                        bean.payType!!, bean.payPwd ?: "", bean.couponId, bean.remark ?: "")
             }, stateLiveData)
             // reserved order
             20 -> executeResp({
                 apiService.orderSubmitReserve( bean.cartIds!!,
                         orderType, bean.addrId!!, bean.time!!, bean.payType!!,
-                        bean.payPwd, bean.couponId, bean.remark)
+                        bean.payPwd ?: "", bean.couponId, bean.remark ?: "")
             }, stateLiveData)
             // vitamin order
             30 -> executeResp({
                 apiService.orderSubmitVitamin(bean.cartIds!!,
-                        orderType, bean.addrId!!, bean.time!!, bean.remark)
+                        orderType, bean.addrId!!, bean.time!!, bean.remark ?: "")
             }, stateLiveData)
             // group order
             40 -> executeResp({
                 apiService.orderSubmitGroup( bean.cartIds!!,
                         orderType, teamId, bean.addrId!!, bean.time!!, bean.payType!!,
-                        bean.payPwd, bean.couponId, bean.remark)
+                        bean.payPwd ?: "", bean.couponId, bean.remark ?: "")
             }, stateLiveData)
         }
     }

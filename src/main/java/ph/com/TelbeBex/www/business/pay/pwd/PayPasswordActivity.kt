@@ -39,7 +39,7 @@ class PayPasswordActivity : BaseActivity<ActivityMyPayPasswordBinding>() {
 
     private fun listenerObserver() {
         viewModel.setLiveData.observe(this, object : StateObserver<Any>() {
-            override fun onBaseDataChange(bean: BaseBean<Any?>) {
+            override fun onBaseDataChange(bean: BaseBean<Any>) {
                 //通知支付密码已经设置
                 UserUtil.getInstance().afterSetPayPwd()
                 hideLoading()

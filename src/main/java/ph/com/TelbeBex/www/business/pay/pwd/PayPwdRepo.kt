@@ -7,7 +7,7 @@ class PayPwdRepo : BaseRepository() {
 
     suspend fun setPwd(pwd: String, stateLiveData: StateLiveData<Any>) {
         executeResp(
-            responseBlock = { apiService.userPayPwd(pwd) },
+            block = { apiService.userPayPwd(pwd) },
             stateLiveData = stateLiveData
         )
     }

@@ -31,7 +31,7 @@ import ph.com.TelbeBex.www.utils.view.ViewUtil
 class RechargeRecordActivity : BaseActivity<ActivityRechargeRecordBinding>() {
     private lateinit var launcher: ActivityResultLauncher<Intent>
     private var rechargeDialog: PayTypeRechargeDialog? = null
-    private val mAdapter by lazy(RechargeRecordActivityMAdapterClosure2)
+    internal val mAdapter by lazy(RechargeRecordActivityMAdapterClosure2)
     private val viewModel by ViewModelLazy(
         RechargeRecordViewModel::class,
         RechargeRecordActivitySpecialInlinedViewModelsDefaultClosure2(this),
@@ -91,7 +91,7 @@ class RechargeRecordActivity : BaseActivity<ActivityRechargeRecordBinding>() {
 
     }
 
-    private fun changeSelectAll() {
+    internal fun changeSelectAll() {
         binding.selectAll.setSelected(mAdapter.allSelect())
 
     }
@@ -200,11 +200,11 @@ class RechargeRecordActivity : BaseActivity<ActivityRechargeRecordBinding>() {
         reloadData()
     }
 
-    override fun reloadData() {
+    public override fun reloadData() {
         super.reloadData()
         binding.refreshLayout.isRefreshing = true
         lifecycleScope.launch {
-            viewModel.getRecordList().collectLatest(RechargeRecordActivityReloadDataClosure1x1(this@RechargeRecordActivity))
+            viewModel.recordList.collectLatest(RechargeRecordActivityReloadDataClosure1x1(this@RechargeRecordActivity))
         }
     }
 }

@@ -74,7 +74,7 @@ class ModifyPhoneActivity : BaseActivity<ActivityMyUserModifyPhoneBinding>() {
                 //禁止点击发起请求 然后开启定时器 点击时间 60s
                 binding.getCode.isEnabled = false
                 binding.getCode.text = getString(R.string.login_code_left, leftSecond)
-                mViewModel.ticker(leftSecond)
+                mViewModel.ticker(leftSecond.toLong())
             }
 
             override fun onError(e: CustomException) {

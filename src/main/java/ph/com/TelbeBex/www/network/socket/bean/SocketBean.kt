@@ -39,7 +39,7 @@ data class SocketBean(
     inline fun <reified T> getBean(): T? {
         return try {
             val type = object : TypeToken<T>() {}.type
-            (GsonUtil.stringToObject<T>(msg, type) as SocketBaseBean).data as T?
+            (GsonUtil.stringToObject<T>(msg, type) as SocketBaseBean<*>).data as T?
         } catch (e: Exception) {
             LogUtil.e(e)
             null

@@ -84,7 +84,7 @@ class VitaminRecordActivity :
         }
 
         lifecycleScope.launchWhenResumed {
-            viewModel.recordList.collectLatest {
+            viewModel.getRecordList().collectLatest {
                 mAdapter.submitData(it)
             }
         }

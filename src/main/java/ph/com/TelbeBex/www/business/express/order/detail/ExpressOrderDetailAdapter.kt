@@ -259,7 +259,7 @@ class ExpressOrderDetailAdapter : BaseAdapter<ExpressOrderDetailItemBean>(object
                     } else {
                         weightText.append(context.getString(R.string.express_send_cargo_spec))
                     }
-                    if (TextUtils.isEmpty(spec)) {
+                    if (TextUtils.isEmpty(getSpec())) {
                         weightText.append(
                             context.getString(
                                 R.string.string_weight, StringUtil.getDecimalString(goodsWt)
@@ -267,7 +267,7 @@ class ExpressOrderDetailAdapter : BaseAdapter<ExpressOrderDetailItemBean>(object
                         )
                     } else {
                         weightText.append(
-                            "${StringUtil.getDecimalString(goodsWt)}${spec}"
+                            "${StringUtil.getDecimalString(goodsWt)}${getSpec()}"
                         )
                     }
 
@@ -388,7 +388,7 @@ class ExpressOrderDetailAdapter : BaseAdapter<ExpressOrderDetailItemBean>(object
             detailBean.bizInfo?.run {
                 binding.from.text = addrList?.get(0)?.address
 
-                binding.to.text = addrList?.get(1)?.addressDetail
+                binding.to.text = addrList?.get(1)?.getAddressDetail()
             }
         }
     }

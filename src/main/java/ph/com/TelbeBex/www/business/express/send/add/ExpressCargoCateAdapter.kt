@@ -17,7 +17,7 @@ class ExpressCargoCateAdapter :
             oldItem: ExpressCargoCateBean,
             newItem: ExpressCargoCateBean
         ): Boolean {
-            return TextUtils.equals(oldItem.chooseTitle, newItem.chooseTitle)
+            return TextUtils.equals(oldItem.getChooseTitle(), newItem.getChooseTitle())
         }
 
         override fun areContentsTheSame(
@@ -40,7 +40,7 @@ class ExpressCargoCateAdapter :
         BaseRecyclerViewHolder<ExpressCargoCateBean, ItemDialogBottomChooseBinding>(binding) {
 
         override fun bindData(bean: ExpressCargoCateBean, position: Int) {
-            binding.title.text = bean.chooseTitle
+            binding.title.text = bean.getChooseTitle()
             binding.line.isInvisible = position == 0
         }
     }

@@ -27,7 +27,7 @@ class ExpressCargoCateBean(
     var children: MutableList<ExpressCargoCateBean>? = null
 
     val name: String
-        get() = StringUtil.getLanText(nameZh, nameEn)
+        get() = StringUtil.getLanText(nameZh, nameEn) ?: ""
 
     fun getSpec(isAirWay: Boolean): String {
         val decimalString = StringUtil.getDecimalString(if (isAirWay) priceK else priceH)
@@ -35,8 +35,7 @@ class ExpressCargoCateBean(
             "/" + StringUtil.getLanText(specZh, specEn)
     }
 
-    override val chooseTitle: String
-        get() = name
+    override fun getChooseTitle(): String = name
 
     override fun getPickerViewText(): String = name
 

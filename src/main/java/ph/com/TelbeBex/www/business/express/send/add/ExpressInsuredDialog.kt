@@ -87,7 +87,7 @@ class ExpressInsuredDialog(builder: Builder) :
 
                 binding.premium.text = builder.context.getString(
                     R.string.express_send_add_insured_dialog_premium,
-                    builder.context.getString(R.string.money_suffix, StringUtil.getPremium(insured))
+                    builder.context.getString(R.string.money_suffix, StringUtil.getPremium(insured.toFloat()))
                 )
                 binding.insured.hint = ""
             } else {

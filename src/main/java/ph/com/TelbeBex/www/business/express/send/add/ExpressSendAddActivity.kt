@@ -123,9 +123,9 @@ class ExpressSendAddActivity : BaseActivity<ActivityExpressSendAddBinding>() {
         if (cateDialog == null) {
             val cateList = ExpressUtil.instance.getCateList(companyId)
             cateDialog = ExpressCargoCateDialog.Builder(this)
-                .setList_2(cateList)
-                .setSelected_2(cargo.cateId)
-                .setListener_2 { (first, second) ->
+                .list(cateList)
+                .selected(cargo.cateId)
+                .listener { (first, second) ->
                     setCate(first, second)
                 }
                 .build()
@@ -167,7 +167,7 @@ class ExpressSendAddActivity : BaseActivity<ActivityExpressSendAddBinding>() {
         if (insuredDialog == null) {
             insuredDialog = ExpressInsuredDialog.Builder(this)
                 .initInsured(cargo.bondMoney)
-                .setListener_2 {
+                .listener {
                     cargo.bondMoney = it
                     setInsured()
                 }.build()
@@ -225,9 +225,9 @@ class ExpressSendAddActivity : BaseActivity<ActivityExpressSendAddBinding>() {
                 binding.remarkSum.text = getString(R.string.string_word_count, count)
             }
         })
-        mViewModel.cateLiveData.observe(this, object : StateObserver<Any?>() {
+        mViewModel.cateLiveData.observe(this, object : StateObserver<List<ExpressCargoCateBean>>() {
 
-            override fun onBaseDataChange(bean: BaseBean) {
+            override fun onBaseDataChange(bean: BaseBean<List<ExpressCargoCateBean>>) {
                 super.onBaseDataChange(bean)
                 if (bean.isSuccess && bean.request is Boolean && bean.request as Boolean) {
                     showCateDialog()

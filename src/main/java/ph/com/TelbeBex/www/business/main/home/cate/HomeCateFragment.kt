@@ -149,7 +149,7 @@ class HomeCateFragment : BaseFragment<FragmentHomeCateBinding>() {
         if(this.cateId != cateId){
             this.cateId = cateId
             reloadData()
-        }else if(isShow()){
+        }else if(isShow){
             reloadData()
         }
     }

@@ -14,7 +14,7 @@ import ph.com.TelbeBex.www.utils.common.ContractServiceUtil
 import ph.com.TelbeBex.www.view.dialog.BaseDialog
 import ph.com.TelbeBex.www.view.dialog.BaseViewBindingDialog
 
-class ActivityDialog(builder: Builder) : BaseViewBindingDialog<DialogHomeActivityBinding, Builder>(builder) {
+class ActivityDialog(builder: Builder) : BaseViewBindingDialog<DialogHomeActivityBinding, ActivityDialog.Builder>(builder) {
 
     override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): DialogHomeActivityBinding {
         return DialogHomeActivityBinding.inflate(inflater, parent, false)

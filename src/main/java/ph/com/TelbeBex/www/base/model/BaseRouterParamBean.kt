@@ -1,0 +1,9 @@
+package ph.com.TelbeBex.www.base.model
+
+/**
+ * 带路由参数的数据
+ */
+open class BaseRouterParamBean {
+    /** 路由参数 */
+    var params: Map<String, String>? = null
+}
