@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -115,5 +116,26 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
     @Override
     public void onPageScrollStateChanged(int state) {
         scrollState = state;
+    }
+
+    /**
+     * 点击指示器左侧翻到上一页，右侧翻到下一页
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (viewPager == null || viewPager.getAdapter() == null) {
+            return super.onTouchEvent(event);
+        }
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            float third = getWidth() / 3f;
+            int count = viewPager.getAdapter().getCount();
+            int page = viewPager.getCurrentItem();
+            if (event.getX() < third && page > 0) {
+                viewPager.setCurrentItem(page - 1);
+            } else if (event.getX() > getWidth() - third && page < count - 1) {
+                viewPager.setCurrentItem(page + 1);
+            }
+        }
+        return true;
     }
 }

@@ -1,0 +1,47 @@
+package ph.com.TelbeBex.www
+
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.ShopServer
+import java.io.File
+
+/**
+ * The app's start in its host: `bash scripts/start.sh [step ...]` (see README). Starts the shop
+ * server's stand-in, launches the launcher activity under the manifest's application, runs the main
+ * looper, prints each screen, takes the steps (tap:TEXT-or-ID, type:ID=TEXT, back) and saves the last
+ * screen as target/screen.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class AppStart {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            ShopServer.shared()
+        }
+    }
+
+    @Test
+    fun start() {
+        val host = AppHost { println(it) }
+        host.launch().run(3000)
+        for (step in (System.getProperty("start.steps") ?: "").split('|').filter { it.isNotBlank() }) {
+            println("-> $step")
+            when {
+                step == "back" -> host.back()
+                step.startsWith("tap:") -> host.tap(step.removePrefix("tap:"))
+                step.startsWith("type:") -> step.removePrefix("type:").split('=', limit = 2).let { host.type(it[0], it[1]) }
+                else -> error("unknown step \"$step\" (tap:TEXT, type:ID=TEXT, back)")
+            }
+            host.run(2000)
+        }
+        host.savePng(File("target/screen.png"))
+    }
+}
