@@ -4,6 +4,9 @@ import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ph.com.TelbeBex.www.business.main.MainActivity
+import ph.com.TelbeBex.www.business.splash.PrivacyDialog
+import ph.com.TelbeBex.www.utils.mmkv.ConfigDeviceUtil
 import stubs.ShopServer
 
 /**
@@ -26,4 +29,23 @@ abstract class AppTest {
     val server: ShopServer get() = ShopServer.shared()
 
     val host = AppHost { println(it) }
+
+    /** Starts the app and goes on to the main screen (agreeing to the privacy policy if asked). */
+    fun openMain(): AppHost {
+        host.launch().run(2500)
+        if (host.dialog is PrivacyDialog) {
+            ConfigDeviceUtil.setNoGuideShow()
+            host.tap("ok")
+        }
+        host.runUntil { host.top is MainActivity }
+        return host.run(1500)
+    }
+
+    /** Logs in on the login screen with the SMS code that the server's sign-in stand-in keeps. */
+    fun logIn(phone: String): AppHost {
+        host.type("phoneNum", phone).tap("getCode").run(1000)
+        host.type("phoneCode", server.state.codes.entries.first { it.key.endsWith(phone) }.value)
+        host.find("loginAgreement")!!.performClick()
+        return host.tap("login").run(1500)
+    }
 }
