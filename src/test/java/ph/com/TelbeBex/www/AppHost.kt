@@ -115,7 +115,8 @@ class AppHost(private val out: (String) -> Unit = {}) {
     }
 
     private fun pump() {
-        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        // Robolectric hands the started intents back newest first
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList().reversed()
         started.forEachIndexed { i, intent -> start(intent, top, create = i == started.size - 1) }
         for (screen in stack.toList().reversed()) {
             val activity = screen.controller?.get() ?: continue

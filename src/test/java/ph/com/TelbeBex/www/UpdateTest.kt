@@ -1,0 +1,36 @@
+package ph.com.TelbeBex.www
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import ph.com.TelbeBex.www.view.dialog.UpdateDialog
+
+class UpdateTest : AppTest() {
+
+    @Suppress("UNCHECKED_CAST")
+    private fun serverVersion(fileUrl: String) = (server.state.seedObject("appInfo")["version"] as MutableMap<String, Any?>).apply {
+        put("version", "2.3.0")
+        put("upInfo", "Faster checkout")
+        put("fileUrl", fileUrl)
+    }
+
+    @Test
+    fun aNewerVersionIsOfferedAndUpdateOpensItsFile() {
+        serverVersion("https://mall.shop.example/telbebex-2.3.0.apk")
+        openMain()
+        while (host.dialog != null && host.dialog !is UpdateDialog) host.back()
+        assertTrue(host.dialog is UpdateDialog)
+        assertTrue(host.texts(host.dialog!!.window!!.decorView).contains("Faster checkout"))
+        host.tap("ok")
+        assertEquals("https://mall.shop.example/telbebex-2.3.0.apk", host.outside.last().dataString)
+    }
+
+    @Test
+    fun withoutAFileUpdateOpensTheStore() {
+        serverVersion("")
+        openMain()
+        while (host.dialog != null && host.dialog !is UpdateDialog) host.back()
+        host.tap("ok")
+        assertEquals("market://details?id=ph.com.TelbeBex.www", host.outside.last().dataString)
+    }
+}
