@@ -158,10 +158,13 @@ class AppHost(private val out: (String) -> Unit = {}) {
         lastPrinted = now
     }
 
+    /** Shown and at least partly on the screen (not on a page scrolled aside). */
+    private fun onScreen(v: View) = v.isShown && (v.width == 0 || v.getGlobalVisibleRect(android.graphics.Rect()))
+
     fun texts(view: View): List<String> {
         val found = ArrayList<String>()
         fun walk(v: View) {
-            if (!v.isShown) return
+            if (!onScreen(v)) return
             if (v is TextView && v.text.isNotBlank()) found.add(v.text.toString().trim().replace('\n', ' '))
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
@@ -175,7 +178,7 @@ class AppHost(private val out: (String) -> Unit = {}) {
         for (root in roots) {
             var hit: View? = null
             fun walk(v: View) {
-                if (hit != null || !v.isShown) return
+                if (hit != null || !onScreen(v)) return
                 val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
                 if (id == what || (v is TextView && v.text.toString().trim() == what)) hit = v
                 if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
