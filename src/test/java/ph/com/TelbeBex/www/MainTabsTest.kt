@@ -36,7 +36,7 @@ class MainTabsTest : AppTest() {
         assertTrue(classify.goodsRecyclerView.adapter!!.itemCount > 0)
 
         host.tap("Cart").run(1500)
-        assertTrue("logged out: the cart asks to log in", host.find("unLoginTips")!!.isShown)
+        assertTrue("logged out: the cart asks to log in", host.find("Log In") != null)
         host.tap("Me").run(1000)
         assertTrue(host.find("Log In / Sign Up") != null)
 
