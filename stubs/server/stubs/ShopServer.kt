@@ -88,7 +88,6 @@ class ShopServer(seedFile: File = File("stubs/seed.json")) {
         return this
     }
 
-    fun shutdown() = server.shutdown()
 
     private fun handle(request: RecordedRequest): MockResponse {
         val path = request.requestUrl!!.encodedPath().trimStart('/')
