@@ -36,6 +36,9 @@ class ShopState(private val gson: Gson, seedFile: File) {
     /** Sign-in: phone → code kept here instead of an SMS; tests read it. */
     val codes = HashMap<String, String>()
 
+    /** The last code "sent", as the phone would receive it. */
+    var lastSms: String? = null
+
     /** token → user id */
     val tokens = HashMap<String, Long>()
 

@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -32,6 +33,7 @@ class AppHost(private val out: (String) -> Unit = {}) {
 
     private val stack = ArrayList<Screen>()
     private var lastPrinted = ""
+    private var toastsSeen = 0
     val app get() = RuntimeEnvironment.getApplication()
 
     /** Intents the app started that no activity of the app answers (browser, store...). */
@@ -115,6 +117,10 @@ class AppHost(private val out: (String) -> Unit = {}) {
     }
 
     private fun pump() {
+        if (ShadowToast.shownToastCount() > toastsSeen) {
+            toastsSeen = ShadowToast.shownToastCount()
+            out("-- toast: ${ShadowToast.getTextOfLatestToast()}")
+        }
         // Robolectric hands the started intents back newest first
         val started = generateSequence { shadowOf(app).nextStartedActivity }.toList().reversed()
         started.forEachIndexed { i, intent -> start(intent, top, create = i == started.size - 1) }
@@ -172,19 +178,27 @@ class AppHost(private val out: (String) -> Unit = {}) {
         return found
     }
 
-    /** The shown view with that text, or with that id name, on the dialog or else the screen. */
+    /**
+     * The shown view with that text, or with that id name (the app's ids before Android's), on the dialog
+     * or else the screen; "ID#N" is the Nth shown view with that id.
+     */
     fun find(what: String): View? {
+        val name = what.substringBeforeLast('#')
+        val nth = what.substringAfterLast('#', "").toIntOrNull()
         val roots = listOfNotNull(dialog?.window?.decorView, top?.window?.decorView)
         for (root in roots) {
-            var hit: View? = null
+            val hits = ArrayList<View>()
             fun walk(v: View) {
-                if (hit != null || !onScreen(v)) return
+                if (!onScreen(v)) return
                 val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
-                if (id == what || (v is TextView && v.text.toString().trim() == what)) hit = v
+                if ((nth == null && v is TextView && v.text.toString().trim() == name) || id == name) hits.add(v)
                 if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
             }
             walk(root)
-            if (hit != null) return hit
+            if (nth != null) hits.getOrNull(nth - 1)?.let { return it } else {
+                val ours = hits.firstOrNull { it.id == View.NO_ID || it.resources.getResourcePackageName(it.id) != "android" }
+                (ours ?: hits.firstOrNull())?.let { return it }
+            }
         }
         return null
     }
@@ -207,6 +221,14 @@ class AppHost(private val out: (String) -> Unit = {}) {
         }
         while (view != null && !view.isClickable) view = view.parent as? View
         (view ?: error("\"$name\" can't be tapped")).performClick()
+        return run(500)
+    }
+
+    /** Long-presses the view that shows [what] (or has that id name), or its nearest long-clickable parent. */
+    fun press(what: String): AppHost {
+        var view: View? = find(what) ?: error("nothing shows \"$what\" on ${screen()}")
+        while (view != null && !view.isLongClickable) view = view.parent as? View
+        (view ?: error("\"$what\" can't be pressed")).performLongClick()
         return run(500)
     }
 

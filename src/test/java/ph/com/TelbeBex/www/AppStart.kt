@@ -12,8 +12,8 @@ import java.io.File
 /**
  * The app's start in its host: `bash scripts/start.sh [step ...]` (see README). Starts the shop
  * server's stand-in, launches the launcher activity under the manifest's application, runs the main
- * looper, prints each screen, takes the steps (tap:TEXT-or-ID, type:ID=TEXT, back) and saves the last
- * screen as target/screen.png.
+ * looper, prints each screen and toast, takes the steps (tap:TEXT-or-ID, press:TEXT-or-ID, type:ID=TEXT,
+ * with @sms for the last SMS code sent, back) and saves the last screen as target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,8 +37,11 @@ class AppStart {
             when {
                 step == "back" -> host.back()
                 step.startsWith("tap:") -> host.tap(step.removePrefix("tap:"))
-                step.startsWith("type:") -> step.removePrefix("type:").split('=', limit = 2).let { host.type(it[0], it[1]) }
-                else -> error("unknown step \"$step\" (tap:TEXT, type:ID=TEXT, back)")
+                step.startsWith("press:") -> host.press(step.removePrefix("press:"))
+                step.startsWith("type:") -> step.removePrefix("type:").split('=', limit = 2).let {
+                    host.type(it[0], if (it[1] == "@sms") ShopServer.shared().state.lastSms ?: "" else it[1])
+                }
+                else -> error("unknown step \"$step\" (tap:TEXT, press:TEXT, type:ID=TEXT, back)")
             }
             host.run(2000)
         }
