@@ -7,13 +7,13 @@ package stubs
 
 import java.time.LocalDate
 
-/** The city that the request's user (or, logged out, its device) switched to; else the first city. */
+/** The city that the request's user (or, logged out, its device) switched to; none until one is chosen. */
 fun ShopServer.userCity(call: Call): Row? {
     val cities = state.table("city")
     val pid = call.request.getHeader("pid") ?: ""
     val id = call.userOrNull()?.long("cityId")?.takeIf { it > 0 }
         ?: state.table("device_city").find { it["pid"] == pid }?.long("cityId")
-    return cities.find { it.long("id") == id } ?: cities.firstOrNull()
+    return cities.find { it.long("id") == id }
 }
 
 private fun Call.baseZh() = request.getHeader("lang") != "en"

@@ -85,6 +85,9 @@ private fun ShopServer.signIn(user: Row): Map<String, Any?> {
     return publicUser(state.login(user))
 }
 
+/** A phone parameter; a Philippine or Chinese number is the same with or without its trunk 0 (+6309... = +639...). */
+private fun Call.phone(name: String) = str(name).trim().replaceFirst(Regex("^\\+(63|86)0"), "+$1")
+
 private fun checkPhone(phone: String) {
     if (!Regex("\\+?\\d{6,15}").matches(phone)) throw Fail(ShopServer.FAILED, "手机号格式错误", "Invalid phone number")
 }
@@ -109,29 +112,32 @@ private fun ShopServer.orderNum(userId: Long): Map<String, Int> {
 fun ShopServer.userRoutes() {
 
     route("v1/user/send/code") { call ->
-        val phone = call.str("phone").trim()
+        val phone = call.phone("phone")
         checkPhone(phone)
-        state.codes[phone] = (100000 + Random.nextInt(900000)).toString()
+        val code = (100000 + Random.nextInt(900000)).toString()
+        state.codes[phone] = code
+        state.lastSms = code
+        println("-- SMS to $phone: $code")
         null
     }
 
     // 验证码登录，首次登录即注册
     route("v1/user/login/code") { call ->
-        val phone = call.str("userPhone").trim()
+        val phone = call.phone("userPhone")
         checkCode(phone, call.str("code").trim())
         val user = findUser("userPhone", phone) ?: newUser(TYPE_PHONE, call.defaultNick(phone), phone, null)
         signIn(user)
     }
 
     route("v1/user/login/phone") { call ->
-        val user = findUser("userPhone", call.str("userPhone").trim())
+        val user = findUser("userPhone", call.phone("userPhone"))
         if (user == null || user.str("userPwd").isNullOrEmpty() || user.str("userPwd") != call.str("userPwd"))
             throw Fail(ShopServer.FAILED, "手机号或密码错误", "Wrong phone number or password")
         signIn(user)
     }
 
     route("v1/user/reg/phone") { call ->
-        val phone = call.str("userPhone").trim()
+        val phone = call.phone("userPhone")
         val pwd = call.str("userPwd")
         checkPhone(phone)
         if (findUser("userPhone", phone) != null) throw Fail(ShopServer.FAILED, "该手机号已注册", "This phone number is already registered")
@@ -193,7 +199,7 @@ fun ShopServer.userRoutes() {
 
     route("v1/user/bind/phone") { call ->
         val user = call.user
-        val phone = call.str("userPhone").trim()
+        val phone = call.phone("userPhone")
         checkPhone(phone)
         checkPhoneFree(phone, user)
         checkCode(phone, call.str("code").trim())
@@ -233,7 +239,7 @@ fun ShopServer.userRoutes() {
 
     route("v1/user/edit/phone") { call ->
         val user = call.user
-        val phone = call.str("userPhone").trim()
+        val phone = call.phone("userPhone")
         checkPhone(phone)
         if (phone == user.str("userPhone")) throw Fail(ShopServer.FAILED, "新手机号与原手机号相同", "This is already your phone number")
         checkPhoneFree(phone, user)

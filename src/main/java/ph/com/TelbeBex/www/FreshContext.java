@@ -6,6 +6,7 @@ import android.content.Context;
 import ph.com.TelbeBex.www.base.ActivityStack;
 import ph.com.TelbeBex.www.business.global.GlobalUtil;
 import cn.jpush.android.api.JPushInterface;
+import com.facebook.FacebookSdk;
 import ph.com.TelbeBex.www.utils.language.LanguageUtil;
 
 /**
@@ -42,5 +43,6 @@ public class FreshContext extends Application {
      */
     public void initOther() {
         JPushInterface.init(this);
+        FacebookSdk.sdkInitialize(this);
     }
 }

@@ -10,7 +10,11 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
+import ph.com.TelbeBex.www.business.global.GlobalUtil;
+import ph.com.TelbeBex.www.business.guide.GuideActivity;
 import ph.com.TelbeBex.www.business.login.LoginActivity;
+import ph.com.TelbeBex.www.business.splash.SplashActivity;
+import ph.com.TelbeBex.www.utils.common.NavigatorUtil;
 
 /**
  * Activity栈：记录打开的页面、栈顶页面和应用是否在前台
@@ -88,7 +92,10 @@ public class ActivityStack implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStarted(@NonNull Activity activity) {
-        startedCount++;
+        // 回到前台时读取剪贴板里的拼团邀请链接，启动页/引导页显示时由它们打开
+        if (startedCount++ == 0 && GlobalUtil.isAllowPrivacy()) {
+            NavigatorUtil.INSTANCE.appShow(activity, activity instanceof SplashActivity || activity instanceof GuideActivity);
+        }
     }
 
     @Override

@@ -182,6 +182,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
         binding.searchPreLayout.visibility = View.GONE
         binding.searchResult.visibility = View.VISIBLE
+        hideErrorView()
         addKeyword(keyword)
         searchJob?.cancel()
         searchJob = lifecycleScope.launch {
