@@ -194,7 +194,7 @@ fun ShopServer.orderRoutes() {
         val cause = call.strOr("cause")?.trim() ?: throw Fail(ShopServer.FAILED, "请填写投诉内容", "Please describe the problem")
         state.table("plaint").add(linkedMapOf("id" to state.nextId(), "orderId" to ShopState.idOf(order),
             "userId" to order.long("userId"), "riderId" to order.long("riderId"),
-            "gradeRider" to call.intOr("gradeRider", 0).coerceIn(0, 5), "cause" to cause, "gmtCreate" to System.currentTimeMillis()))
+            "gradeRider" to call.intOr("gradeRider", 0).coerceIn(0, 10), "cause" to cause, "gmtCreate" to System.currentTimeMillis()))
         null
     }
 

@@ -307,7 +307,7 @@ class CartFragment : BaseFragment<FragmentMainCartBinding>() {
             }
             R.id.selectAll -> {
                 val select = if (binding.selectAll.isSelected) 0 else 1
-                mViewModel.cartSelectAll(10, select)
+                mViewModel.cartSelectAll(mallType, select)
             }
             R.id.toPay -> {
                 if (cartAdapter.edit) {

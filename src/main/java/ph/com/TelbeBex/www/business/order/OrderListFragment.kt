@@ -309,11 +309,7 @@ class OrderListFragment : BaseFragment<FragmentRefreshViewBinding>() {
             listAdapter.loadStateFlow
                 .distinctUntilChangedBy { it.refresh }
                 .filter { it.refresh is LoadState.NotLoading }
-                .collect {
-                    if (listAdapter.itemCount == 0) {
-                        showEmpty()
-                    }
-                }
+                .collect(OrderListFragmentInitListenerClosure6x3(this@OrderListFragment))
         }
         lifecycleScope.launchWhenResumed {
             viewModel.getOrderList(type).collectLatest {

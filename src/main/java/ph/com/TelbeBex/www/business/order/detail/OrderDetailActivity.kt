@@ -158,6 +158,9 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
             list.add(OrderDetailItemBean(2))
         }
         list.add(OrderDetailItemBean(3))
+        if (!data.riderNick.isNullOrEmpty()) {
+            list.add(OrderDetailItemBean(4))
+        }
         list.add(OrderDetailItemBean(5))
         if (data.goodsList != null && data.goodsList!!.isNotEmpty()) {
             val productList: ArrayList<OrderDetailItemBean> = ArrayList()
