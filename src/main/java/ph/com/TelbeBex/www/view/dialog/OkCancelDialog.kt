@@ -23,6 +23,7 @@ class OkCancelDialog(builder: OkCancelDialog.Builder) : BaseViewBindingDialog<Di
         setClick(cancel, ok)
         if (!TextUtils.isEmpty(builder.title)) {
             binding.title.visibility = View.VISIBLE
+            binding.title.text = builder.title
         }
         binding.content.setText(builder.content)
         calcWidth()
