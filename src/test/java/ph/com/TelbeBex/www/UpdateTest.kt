@@ -5,14 +5,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import ph.com.TelbeBex.www.view.dialog.UpdateDialog
 
-class UpdateTest : AppTest() {
+// The app's singletons keep the app info they read first: each case starts as a new install, in a class (a JVM) of its own.
 
-    @Suppress("UNCHECKED_CAST")
-    private fun serverVersion(fileUrl: String) = (server.state.seedObject("appInfo")["version"] as MutableMap<String, Any?>).apply {
-        put("version", "2.3.0")
-        put("upInfo", "Faster checkout")
-        put("fileUrl", fileUrl)
-    }
+@Suppress("UNCHECKED_CAST")
+private fun AppTest.serverVersion(fileUrl: String) = (server.state.seedObject("appInfo")["version"] as MutableMap<String, Any?>).apply {
+    put("version", "2.3.0")
+    put("upInfo", "Faster checkout")
+    put("fileUrl", fileUrl)
+}
+
+class UpdateTest : AppTest() {
 
     @Test
     fun aNewerVersionIsOfferedAndUpdateOpensItsFile() {
@@ -24,6 +26,9 @@ class UpdateTest : AppTest() {
         host.tap("ok")
         assertEquals("https://mall.shop.example/telbebex-2.3.0.apk", host.outside.last().dataString)
     }
+}
+
+class UpdateStoreTest : AppTest() {
 
     @Test
     fun withoutAFileUpdateOpensTheStore() {
