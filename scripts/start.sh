@@ -9,4 +9,4 @@ cd "$(dirname "$0")/.."
 steps=$(IFS="|"; echo "$*")
 set -o pipefail
 mvn -B -o surefire:test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false "-Dstart.steps=$steps" 2>/dev/null |
-  grep --line-buffered -oE '(==|->) .*|-- (saved|opens|toast|SMS) .*|^\[ERROR\] [^ ].*'
+  grep --line-buffered -oE '(==|->) .*|-- (saved|opens|toast:|SMS) .*|^\[ERROR\] [^ ].*'
