@@ -43,7 +43,7 @@ class AccountTest : AppTest() {
     private fun sendCode(phone: String) = host.type("phoneNum", phone).tap("getCode").run(1000)
 
     @Test
-    fun smsCodeLogsInMariaWithOrWithoutTrunkZeroAndRefusesAWrongCode() {
+    fun smsCodeLogsInMariaTypedWithTrunkZeroAndRefusesAWrongCode() {
         loginScreen()
         sendCode("09171234567").type("phoneCode", "000000")
         host.find("loginAgreement")!!.performClick()
