@@ -49,6 +49,8 @@ class AppHost(private val out: (String) -> Unit = {}) {
 
     /** Starts the app as the launcher does. */
     fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): AppHost {
+        // the manifest's normal permissions, granted at install
+        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE)
         start(intent, null)
         return run(0)
     }
