@@ -23,9 +23,6 @@ object StringUtil {
         roundingMode = RoundingMode.HALF_UP
     }
 
-     private val premiumFormat = DecimalFormat("0").apply {
-        roundingMode = RoundingMode.CEILING
-    }
     /**
      * 用于判断包含中英双语的字符
      */
@@ -234,7 +231,7 @@ object StringUtil {
      * 根据商品/船只的投保单价计算保费
      *  保费= 投保单价 * 5%
      */
-    fun getPremium(insured: Float): String = getDecimalString(str = insured * 0.05f, decimalFormat = premiumFormat)
+    fun getPremium(insured: Float): String = convert(insured * 0.05f).setScale(0, RoundingMode.CEILING).toPlainString()
 
 
     /**
