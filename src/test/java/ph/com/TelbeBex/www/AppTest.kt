@@ -43,7 +43,7 @@ abstract class AppTest {
 
     /** Logs in on the login screen with the SMS code that the server's sign-in stand-in keeps. */
     fun logIn(phone: String): AppHost {
-        host.type("phoneNum", phone).tap("getCode").run(1000)
+        host.type("phoneNum", phone).tap("getCode").runUntil { server.state.codes.keys.any { it.endsWith(phone) } }
         host.type("phoneCode", server.state.codes.entries.first { it.key.endsWith(phone) }.value)
         host.find("loginAgreement")!!.performClick()
         return host.tap("login").run(1500)
