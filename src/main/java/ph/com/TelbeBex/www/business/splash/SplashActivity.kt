@@ -72,6 +72,7 @@ open class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     private fun goMain(){
         val callIntent = RouterUtil.startIntent
+        RouterUtil.startIntent = null
         if(callIntent != null){
             startActivities(arrayOf(NavigatorUtil.buildMain(this),callIntent))
         }else{
