@@ -1,0 +1,43 @@
+package ph.com.TelbeBex.www
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import ph.com.TelbeBex.www.business.main.MainActivity
+import ph.com.TelbeBex.www.business.order.OrderListBean
+import ph.com.TelbeBex.www.business.order.submit.SubmitOrderActivity
+import ph.com.TelbeBex.www.network.UrlHelper
+
+/** A class of its own: the clip is read when the app comes to the foreground, which needs a clean activity count. */
+class GroupInviteTest : AppTest() {
+
+    private fun closeApp() {
+        while (host.dialog != null) host.back()
+        while (host.top != null) host.back()
+    }
+
+    @Test
+    fun aPastedGroupInviteOpensTheTeamsOrderScreenOnce() {
+        openMain()
+        while (host.dialog != null) host.back()
+        host.tap("Me").tap("Log In / Sign Up")
+        logIn("9171234567")
+        closeApp()
+
+        val invite = UrlHelper.orderGroupShare(OrderListBean().apply { teamId = 901L })
+        (host.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("invite", invite))
+        host.launch()
+        assertTrue(host.runUntil { host.top is SubmitOrderActivity })
+        assertEquals(901L, host.top!!.intent.getLongExtra("extra_id1", 0))
+        assertTrue(host.runUntil { "Washington Cherries" in host.texts(host.top!!.window.decorView) })
+
+        host.back()
+        assertEquals(MainActivity::class.java, host.top!!.javaClass)
+        closeApp()
+        host.launch().run(4000)
+        assertEquals("the invite opens once", MainActivity::class.java, host.top!!.javaClass)
+    }
+}
