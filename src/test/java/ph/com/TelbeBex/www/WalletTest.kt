@@ -109,7 +109,7 @@ class WalletTest : AppTest() {
         val cards = host.texts(host.find("rechargeRecyclerView")!!)
         assertTrue(cards.toString(), cards.containsAll(listOf("100 PHP", "500 PHP", "1000 PHP", "3000 PHP", "Bonus ₱20")))
 
-        host.tap("500 PHP").tap("alipayRadioLayout").tap("rechargeNow").run(2000)
+        host.tap("sellMoney#2").tap("alipayRadioLayout").tap("rechargeNow").run(2000)
         assertTrue(host.runUntil { host.top is RechargeActivity })
         assertEquals("Payment cancelled", ShadowToast.getTextOfLatestToast())
         val trade = server.state.table("tradeOrder").single()
