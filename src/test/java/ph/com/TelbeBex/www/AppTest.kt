@@ -7,6 +7,7 @@ import org.robolectric.annotation.Config
 import ph.com.TelbeBex.www.business.main.MainActivity
 import ph.com.TelbeBex.www.business.splash.PrivacyDialog
 import ph.com.TelbeBex.www.utils.mmkv.ConfigDeviceUtil
+import ph.com.TelbeBex.www.utils.user.UserUtil
 import stubs.ShopServer
 
 /**
@@ -47,5 +48,28 @@ abstract class AppTest {
         host.type("phoneCode", server.state.codes.entries.first { it.key.endsWith(phone) }.value)
         host.find("loginAgreement")!!.performClick()
         return host.tap("login").run(1500)
+    }
+
+    /** Closes the dialogs shown over the screen. */
+    fun closeDialogs(): AppHost {
+        while (host.dialog != null) host.back()
+        return host
+    }
+
+    /** Backs out of every screen: the app goes to the background as a user leaves it. */
+    fun closeApp() {
+        closeDialogs()
+        while (host.top != null) host.back()
+    }
+
+    /** The main screen with Maria (seeded user 1) signed in: the app's session outlives a test of the same class. */
+    fun signInMaria(): AppHost {
+        openMain()
+        if (!UserUtil.getInstance().isLogin) {
+            host.tap("Me").tap("Log In / Sign Up")
+            logIn("9171234567")
+        }
+        host.runUntil { host.top is MainActivity }
+        return closeDialogs()
     }
 }

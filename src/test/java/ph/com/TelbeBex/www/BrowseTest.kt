@@ -38,20 +38,13 @@ class BrowseTest : AppTest() {
 
     private fun home(): AppHost {
         openMain()
-        while (host.dialog != null) host.back()
-        return host
+        return closeDialogs()
     }
 
     /** Home, signed in as Maria (user 1). */
     private fun maria(): AppHost {
-        home()
-        if (!UserUtil.getInstance().isLogin) {
-            host.tap("Me").tap("Log In / Sign Up")
-            logIn("9171234567")
-            host.tap("Home").run(1500)
-        }
-        while (host.dialog != null) host.back()
-        return host
+        signInMaria().tap("Home").run(1500)
+        return closeDialogs()
     }
 
     private fun lines(mallType: Int) = server.state.table("cart").filter { it.long("userId") == 1L && it.int("mallType") == mallType }
@@ -63,11 +56,6 @@ class BrowseTest : AppTest() {
     private fun names(ids: List<Long>) = ids.map { server.state.row("goods", it)!!.str("nameEn")!! }
 
     private fun goodsNames() = server.state.table("goods").map { it.str("nameEn")!! }
-
-    private fun closeApp() {
-        while (host.dialog != null) host.back()
-        while (host.top != null) host.back()
-    }
 
     private fun homeTab() = (host.top as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().binding as FragmentMainHomeBinding
 

@@ -20,7 +20,6 @@ import ph.com.TelbeBex.www.business.order.services.OrderAfterSalesServiceActivit
 import ph.com.TelbeBex.www.business.order.submit.SubmitOrderActivity
 import ph.com.TelbeBex.www.business.webview.WebViewActivity
 import ph.com.TelbeBex.www.network.socket.SocketUtil
-import ph.com.TelbeBex.www.utils.user.UserUtil
 import stubs.DeliveryPace
 import stubs.Row
 import stubs.double
@@ -33,13 +32,7 @@ class CartOrderTest : AppTest() {
     /** Maria signed in on the main screen; paid orders wait for their rider as the server's pace says. */
     private fun signIn() {
         DeliveryPace.stepMillis = 60_000
-        openMain()
-        if (!UserUtil.getInstance().isLogin) {
-            host.tap("Me").tap("Log In / Sign Up")
-            logIn("9171234567")
-        }
-        host.runUntil { host.top is MainActivity }
-        while (host.dialog != null) host.back()
+        signInMaria()
     }
 
     /** Maria's cart of [mallType] holds just these goods (id to count), newest first on screen. */

@@ -17,7 +17,6 @@ import ph.com.TelbeBex.www.business.express.send.add.ExpressCargoCateBean
 import ph.com.TelbeBex.www.business.express.send.add.ExpressSendAddActivity
 import ph.com.TelbeBex.www.business.express.util.ExpressUtil
 import ph.com.TelbeBex.www.utils.StringUtil
-import ph.com.TelbeBex.www.utils.user.UserUtil
 import stubs.double
 import stubs.int
 import stubs.long
@@ -28,13 +27,8 @@ class ExpressTest : AppTest() {
 
     /** Maria signed in, on the express screen opened from Home's fast entry. */
     private fun openExpress() {
-        openMain()
-        if (!UserUtil.getInstance().isLogin) {
-            host.tap("Me").tap("Log In / Sign Up")
-            logIn("9171234567")
-        }
-        host.tap("Home").run(1500)
-        while (host.dialog != null) host.back()
+        signInMaria().tap("Home").run(1500)
+        closeDialogs()
         host.tap("Express")
         host.runUntil { ExpressUtil.instance.companyList != null && host.find("Dongfang Express") != null }
     }

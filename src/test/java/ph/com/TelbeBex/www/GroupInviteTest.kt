@@ -14,15 +14,10 @@ import ph.com.TelbeBex.www.network.UrlHelper
 /** A class of its own: the clip is read when the app comes to the foreground, which needs a clean activity count. */
 class GroupInviteTest : AppTest() {
 
-    private fun closeApp() {
-        while (host.dialog != null) host.back()
-        while (host.top != null) host.back()
-    }
-
     @Test
     fun aPastedGroupInviteOpensTheTeamsOrderScreenOnce() {
         openMain()
-        while (host.dialog != null) host.back()
+        closeDialogs()
         host.tap("Me").tap("Log In / Sign Up")
         logIn("9171234567")
         closeApp()

@@ -40,7 +40,7 @@ class MainTabsTest : AppTest() {
         host.tap("Me").run(1000)
         assertTrue(host.find("Log In / Sign Up") != null)
 
-        while (host.dialog != null) host.back()
+        closeDialogs()
         host.back()
         assertEquals(MainActivity::class.java, host.top!!.javaClass)
         host.back()

@@ -42,10 +42,6 @@ import stubs.str
 import java.io.File
 
 /** Closes the dialogs shown (the home pop-up...). */
-private fun AppTest.closeDialogs() {
-    while (host.dialog != null) host.back()
-}
-
 private fun <T : View> View.all(type: Class<T>): List<T> =
     if (type.isInstance(this)) listOf(type.cast(this)!!)
     else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all(type) } }.orEmpty()
@@ -56,13 +52,7 @@ class ProfileTest : AppTest() {
 
     /** The Me tab, signed in as Maria. */
     private fun signIn() {
-        openMain()
-        closeDialogs()
-        if (!UserUtil.getInstance().isLogin) {
-            host.tap("Me").tap("Log In / Sign Up")
-            logIn("9171234567")
-        }
-        host.tap("Me").run(1000)
+        signInMaria().tap("Me").run(1000)
     }
 
     private fun opens(what: String, screen: Class<*>) {

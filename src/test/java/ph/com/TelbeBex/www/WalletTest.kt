@@ -30,13 +30,8 @@ class WalletTest : AppTest() {
 
     /** Maria signed in (the session outlives a test), on the Me tab with no dialog over it. */
     private fun signIn() {
-        openMain()
-        host.tap("Me")
-        if (host.find("Log In / Sign Up") != null) {
-            host.tap("Log In / Sign Up")
-            logIn("9171234567").run(1000)
-        }
-        repeat(3) { if (host.dialog != null) host.back() }
+        signInMaria().tap("Me").run(1000)
+        closeDialogs()
     }
 
     private fun open(what: String, screen: Class<*>) {
