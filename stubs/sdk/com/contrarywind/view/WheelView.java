@@ -240,9 +240,6 @@ public class WheelView extends View {
 
     private void select(int index) {
         invalidate();
-        if (index == currentItem) {
-            return;
-        }
         currentItem = index;
         if (listener != null) {
             listener.onItemSelected(index);
