@@ -86,6 +86,7 @@ class MyFragment : BaseFragment<FragmentMainMyBinding>() {
         setClick(
             binding.avatar,
             binding.nickname,
+            binding.phoneNum,
             binding.phoneTip,
             binding.loginReg,
             binding.coinLayout,
