@@ -113,7 +113,7 @@ class OrderComplaintActivity : BaseActivity<ActivityOrderComplaintBinding>() {
         binding.orderId.text = getString(R.string.order_list_order_id, data.id)
         binding.goodsNum.text = getString(R.string.order_list_goods_num, data.goodsNum)
         binding.priceTips.text = getString(
-            R.string.order_list_price_tips, data.getPrice(data.realMoney),
+            R.string.order_list_price_tips, data.getPrice(data.orderMoney),
             data.getPrice(data.orderMoney - data.realMoney)
         )
         binding.price.text = data.getPrice(data.realMoney)
