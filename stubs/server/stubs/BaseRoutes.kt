@@ -50,7 +50,7 @@ fun ShopServer.baseRoutes() {
         val stateId = call.userOrNull()?.long("stateId")
         val defState = states.find { it.long("id") == stateId } ?: states.firstOrNull()
         linkedMapOf(
-            "version" to info["version"],
+            "version" to (info["version"] as Map<*, *>).let { if (call.baseZh()) it else it + (info["versionEn"] as Map<*, *>) },
             "defState" to defState?.let { linkedMapOf("feeRate" to it.double("feeRate")) },
             "defCity" to cityBean(userCity(call)),
             "configMap" to configMap(call)

@@ -8,10 +8,14 @@ import ph.com.TelbeBex.www.view.dialog.UpdateDialog
 // The app's singletons keep the app info they read first: each case starts as a new install, in a class (a JVM) of its own.
 
 @Suppress("UNCHECKED_CAST")
-private fun AppTest.serverVersion(fileUrl: String) = (server.state.seedObject("appInfo")["version"] as MutableMap<String, Any?>).apply {
-    put("version", "2.3.0")
-    put("upInfo", "Faster checkout")
-    put("fileUrl", fileUrl)
+private fun AppTest.serverVersion(fileUrl: String) {
+    val info = server.state.seedObject("appInfo")
+    (info["version"] as MutableMap<String, Any?>).apply {
+        put("version", "2.3.0")
+        put("upInfo", "更快结账")
+        put("fileUrl", fileUrl)
+    }
+    (info["versionEn"] as MutableMap<String, Any?>)["upInfo"] = "Faster checkout"
 }
 
 class UpdateTest : AppTest() {
