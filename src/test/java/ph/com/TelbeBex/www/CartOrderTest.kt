@@ -73,6 +73,7 @@ class CartOrderTest : AppTest() {
         DeliveryPace.stepMillis = 0
         settle(1006, 1)
         host.tap("submit").runUntil { host.top is OrderDetailActivity && shows("Confirm Receipt") }
+        closeDialogs()
         return lastOrderId()
     }
 
@@ -237,6 +238,7 @@ class CartOrderTest : AppTest() {
         signIn()
         val id = deliveringOrder()
         host.tap("Complain").runUntil { host.top is OrderComplaintActivity }
+        assertTrue("the order's total, as the order list shows it", host.runUntil { shows("Total ₱30, discount ₱5") })
         touch("rating", { it.width - 1f }, { it.height / 2f })
         host.type("reasonEdit", "Late").tap("submit").run(1000)
         val plaint = synchronized(server.state) { server.state.table("plaint").last() }

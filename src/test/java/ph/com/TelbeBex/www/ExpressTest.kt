@@ -56,10 +56,15 @@ class ExpressTest : AppTest() {
         assertTrue(host.top is ExpressSendAddActivity)
         host.tap("cate")
         val wheel = host.find("cate1")!!
-        val t = SystemClock.uptimeMillis()
-        val y = wheel.height / 2f + wheel.height / 7f
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, y, 0))
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10f, y, 0))
+        fun tapRow(y: Float) {
+            val t = SystemClock.uptimeMillis()
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, y, 0))
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10f, y, 0))
+            host.run(300)
+        }
+        tapRow(wheel.height / 2f)
+        assertTrue("a tap on the centred row chooses it", host.find("180 PHP/kg") != null)
+        tapRow(wheel.height / 2f + wheel.height / 7f)
         host.tap("close")
         assertTrue(host.find("350 PHP/pcs") != null)
         host.type("countEdit", "2").tap("insured").type("insured", "1000").tap("submit")
