@@ -1,6 +1,5 @@
 package ph.com.TelbeBex.www
 
-import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -19,7 +18,6 @@ import ph.com.TelbeBex.www.business.user.modify.ModifyPhoneActivity
 import ph.com.TelbeBex.www.utils.DeviceUtil
 import ph.com.TelbeBex.www.utils.user.UserUtil
 import stubs.str
-import java.lang.reflect.Proxy
 
 class AccountTest : AppTest() {
 
@@ -27,7 +25,7 @@ class AccountTest : AppTest() {
     @Before
     fun signedOut() = UserUtil.deleteAll(true)
 
-    private fun loginScreen() = openMain().tap("Me").tap("Log In / Sign Up")
+    private fun loginScreen() = openMain().let { closeDialogs() }.tap("Me").tap("Log In / Sign Up")
 
     private fun userInfo(phone: String): AppHost {
         loginScreen()
@@ -80,15 +78,12 @@ class AccountTest : AppTest() {
     }
 
     @Test
-    fun facebookLoginReachesTheSdkAndReturnsToTheLoginScreen() {
+    fun facebookLoginShowsTheSdksScreenAndBackReturnsToTheLoginScreen() {
         val users = server.state.table("user").size
         loginScreen().find("loginAgreement")!!.performClick()
-        val opened = ArrayList<String>()
-        host.app.registerActivityLifecycleCallbacks(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Application.ActivityLifecycleCallbacks::class.java)) { _, m, args ->
-            if (m.name == "onActivityCreated") opened.add(args[0].javaClass.simpleName); null
-        } as Application.ActivityLifecycleCallbacks)
         host.tap("facebookLogin").run(1500)
-        assertTrue("the SDK's login screen opened and answered", "FacebookActivity" in opened)
+        assertEquals("the SDK's login screen stays", "FacebookActivity", host.top!!.javaClass.simpleName)
+        host.back()
         assertEquals(LoginActivity::class.java, host.top!!.javaClass)
         assertTrue(host.find("facebookLogin")!!.isEnabled)
         assertEquals(users, server.state.table("user").size)

@@ -13,7 +13,8 @@ import java.io.File
  * The app's start in its host: `bash scripts/start.sh [step ...]` (see README). Starts the shop
  * server's stand-in, launches the launcher activity under the manifest's application, runs the main
  * looper, prints each screen and toast, takes the steps (tap:TEXT-or-ID, press:TEXT-or-ID, type:ID=TEXT,
- * with @sms for the last SMS code sent, back) and saves the last screen as target/screen.png.
+ * with @sms for the last SMS code sent, scroll:TEXT-or-ID, link:URI, clip:TEXT, back), printing a step
+ * that a finger can't take as refused, and saves the last screen as target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,14 +35,21 @@ class AppStart {
         host.launch().run(3000)
         for (step in (System.getProperty("start.steps") ?: "").split('|').filter { it.isNotBlank() }) {
             println("-> $step")
-            when {
-                step == "back" -> host.back()
-                step.startsWith("tap:") -> host.tap(step.removePrefix("tap:"))
-                step.startsWith("press:") -> host.press(step.removePrefix("press:"))
-                step.startsWith("type:") -> step.removePrefix("type:").split('=', limit = 2).let {
-                    host.type(it[0], if (it[1] == "@sms") ShopServer.shared().state.lastSms ?: "" else it[1])
+            try {
+                when {
+                    step == "back" -> host.back()
+                    step.startsWith("tap:") -> host.tap(step.removePrefix("tap:"))
+                    step.startsWith("press:") -> host.press(step.removePrefix("press:"))
+                    step.startsWith("type:") -> step.removePrefix("type:").split('=', limit = 2).let {
+                        host.type(it[0], if (it[1] == "@sms") ShopServer.shared().state.lastSms ?: "" else it[1])
+                    }
+                    step.startsWith("scroll:") -> host.scroll(step.removePrefix("scroll:"))
+                    step.startsWith("link:") -> host.link(step.removePrefix("link:"))
+                    step.startsWith("clip:") -> host.clip(step.removePrefix("clip:"))
+                    else -> error("unknown step \"$step\" (tap:TEXT, press:TEXT, type:ID=TEXT, scroll:ID, link:URI, clip:TEXT, back)")
                 }
-                else -> error("unknown step \"$step\" (tap:TEXT, press:TEXT, type:ID=TEXT, back)")
+            } catch (e: IllegalStateException) {
+                println("-- refused: ${e.message}")
             }
             host.run(2000)
         }

@@ -65,6 +65,7 @@ abstract class AppTest {
     /** The main screen with Maria (seeded user 1) signed in: the app's session outlives a test of the same class. */
     fun signInMaria(): AppHost {
         openMain()
+        closeDialogs()
         if (!UserUtil.getInstance().isLogin) {
             host.tap("Me").tap("Log In / Sign Up")
             logIn("9171234567")

@@ -23,7 +23,7 @@ class GlobalSessionTest : AppTest() {
         for (goods in listOf(1003L, 1004L)) {
             server.state.table("cart").add(mutableMapOf("id" to goods, "userId" to 1L, "mallType" to 10, "goodsId" to goods, "goodsNum" to 3, "selected" to 1))
         }
-        host.tap("Me").tap("Log In / Sign Up")
+        closeDialogs().tap("Me").tap("Log In / Sign Up")
         assertEquals(LoginActivity::class.java, host.top!!.javaClass)
         logIn("9171234567")
         assertEquals(MainActivity::class.java, host.top!!.javaClass)

@@ -30,7 +30,7 @@ class MainTabsTest : AppTest() {
         assertEquals(seed.table("module").size, home.moduleRecyclerView.adapter!!.itemCount)
         assertTrue(host.texts(home.tabLayout).containsAll(seed.table("homeCate").map { it.str("nameEn") }))
 
-        host.tap("Category").run(2000)
+        closeDialogs().tap("Category").run(2000)
         val classify = tab<ClassifyFragment>().binding as FragmentMainClassifyBinding
         assertEquals(seed.table("cateGroup").size, classify.tabLayout.tabCount)
         assertTrue(classify.goodsRecyclerView.adapter!!.itemCount > 0)
