@@ -77,6 +77,13 @@ class CartOrderTest : AppTest() {
         return lastOrderId()
     }
 
+    /** An order of one [goods] to be paid by Alipay, left unpaid (the billing stand-in answers unpaid); its detail on top. */
+    private fun unpaidOrder(goods: Long): Long {
+        settle(goods, 1, "Alipay")
+        host.tap("submit").runUntil { host.top is OrderDetailActivity && shows("Pay Now") }
+        return lastOrderId()
+    }
+
     /** From the main screen: the cart holding [goods], settled, with [payType] chosen; the submit screen is on top. */
     private fun settle(goods: Long, num: Int, payType: String? = null) {
         cart(10, goods to num)
@@ -176,9 +183,7 @@ class CartOrderTest : AppTest() {
     @Test
     fun payByBalanceNeedsThePayPasswordAndOnlinePayLeavesTheOrderUnpaid() {
         signIn()
-        settle(1005, 1, "Alipay")
-        host.tap("submit").runUntil { host.top is OrderDetailActivity && shows("Pay Now") }
-        val id = lastOrderId()
+        val id = unpaidOrder(1005)
         assertEquals(10, order(id).int("status"))
 
         host.tap("Pay Now").tap("WeChat Pay").tap("submit").run(1500)
@@ -198,9 +203,7 @@ class CartOrderTest : AppTest() {
     @Test
     fun orderListAndDetailCancelUrgeReceiveAndRebuy() {
         signIn()
-        settle(1006, 1, "Alipay")
-        host.tap("submit").runUntil { host.top is OrderDetailActivity && shows("Cancel Order") }
-        val unpaid = lastOrderId()
+        val unpaid = unpaidOrder(1006)
         host.tap("Cancel Order").tap("ok").run(1000)
         assertEquals(1, order(unpaid).int("status"))
         cart(10)

@@ -1,7 +1,5 @@
 package ph.com.TelbeBex.www
 
-import android.content.Intent
-import android.net.Uri
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import ph.com.TelbeBex.www.business.goods.GoodsDetailActivity
@@ -11,17 +9,15 @@ import ph.com.TelbeBex.www.business.recharge.RechargeActivity
 
 class DeepLinkTest : AppTest() {
 
-    private fun link(query: String) = Intent(Intent.ACTION_VIEW, Uri.parse("sofresh://?$query"))
-
     @Test
     fun aLinkOpensItsScreenAboveMainAndGoesThroughLoginWhenNeeded() {
         openMain()
-        host.launch(link("itemType=20&data=1003")).run(2000)
+        host.link("sofresh://?itemType=20&data=1003").run(2000)
         assertEquals(listOf(MainActivity::class.java, GoodsDetailActivity::class.java), host.activities.map { it.javaClass })
         assertEquals(1003L, host.top!!.intent.getLongExtra("extra_id", 0))
 
         host.back()
-        host.launch(link("itemType=40")).run(1000)
+        host.link("sofresh://?itemType=40").run(1000)
         assertEquals(LoginActivity::class.java, host.top!!.javaClass)
         logIn("9170000040")
         assertEquals(RechargeActivity::class.java, host.top!!.javaClass)

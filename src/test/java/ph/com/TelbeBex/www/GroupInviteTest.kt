@@ -1,8 +1,5 @@
 package ph.com.TelbeBex.www
 
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,8 +20,7 @@ class GroupInviteTest : AppTest() {
         closeApp()
 
         val invite = UrlHelper.orderGroupShare(OrderListBean().apply { teamId = 901L })
-        (host.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("invite", invite))
-        host.launch()
+        host.clip(invite)
         assertTrue(host.runUntil { host.top is SubmitOrderActivity })
         assertEquals(901L, host.top!!.intent.getLongExtra("extra_id1", 0))
         assertTrue(host.runUntil { "Washington Cherries" in host.texts(host.top!!.window.decorView) })
