@@ -77,11 +77,6 @@ class UploadImageAdapter(val lifecycle: Lifecycle, val max: Int = 4) :
             list.add(choose ?: UploadImageBean().apply { type = UploadImageBean.TypeChoose })
         }
         setData(lifecycle, list)
-        if (list.size == max) {
-            notifyItemChanged(itemCount - 1)
-        } else {
-            notifyItemInserted(list.size - 1)
-        }
     }
 
     fun update(uri: Uri, result: UploadImageResultBean) {
