@@ -44,7 +44,7 @@ class AccountTest : AppTest() {
     fun smsCodeLogsInMariaTypedWithTrunkZeroAndRefusesAWrongCode() {
         loginScreen()
         sendCode("09171234567").type("phoneCode", "000000")
-        host.find("loginAgreement")!!.performClick()
+        host.tap("loginAgreement")
         host.tap("login").run(1500)
         assertEquals("Wrong verification code", ShadowToast.getTextOfLatestToast())
         assertEquals(LoginActivity::class.java, host.top!!.javaClass)
@@ -58,7 +58,7 @@ class AccountTest : AppTest() {
 
     @Test
     fun anonymousLoginSignsInTheDevice() {
-        loginScreen().find("loginAgreement")!!.performClick()
+        loginScreen().tap("loginAgreement")
         host.tap("anonymousLogin").run(1500)
         assertEquals(MainActivity::class.java, host.top!!.javaClass)
         val row = server.state.table("user").single { it["ident"] == DeviceUtil.getDeviceKey() }
@@ -69,7 +69,7 @@ class AccountTest : AppTest() {
     @Test
     fun weChatLoginAnswersNotInstalledAndReturnsToTheLoginScreen() {
         val users = server.state.table("user").size
-        loginScreen().find("loginAgreement")!!.performClick()
+        loginScreen().tap("loginAgreement")
         host.tap("wechatLogin").run(1500)
         assertEquals("WeChat is not installed or is out of date", ShadowToast.getTextOfLatestToast())
         assertEquals(LoginActivity::class.java, host.top!!.javaClass)
@@ -80,7 +80,7 @@ class AccountTest : AppTest() {
     @Test
     fun facebookLoginShowsTheSdksScreenAndBackReturnsToTheLoginScreen() {
         val users = server.state.table("user").size
-        loginScreen().find("loginAgreement")!!.performClick()
+        loginScreen().tap("loginAgreement")
         host.tap("facebookLogin").run(1500)
         assertEquals("the SDK's login screen stays", "FacebookActivity", host.top!!.javaClass.simpleName)
         host.back()
@@ -91,7 +91,7 @@ class AccountTest : AppTest() {
 
     @Test
     fun anonymousUserBindsAPhoneFromTheMeTab() {
-        loginScreen().find("loginAgreement")!!.performClick()
+        loginScreen().tap("loginAgreement")
         host.tap("anonymousLogin").run(1500).tap("phoneTip")
         assertEquals(BindPhoneActivity::class.java, host.top!!.javaClass)
         sendCode("9175550101").type("phoneCode", server.state.codes["+639175550101"]!!).tap("confirm").run(1500)

@@ -46,7 +46,7 @@ abstract class AppTest {
     fun logIn(phone: String): AppHost {
         host.type("phoneNum", phone).tap("getCode").runUntil { server.state.codes.keys.any { it.endsWith(phone) } }
         host.type("phoneCode", server.state.codes.entries.first { it.key.endsWith(phone) }.value)
-        host.find("loginAgreement")!!.performClick()
+        host.tap("loginAgreement")
         return host.tap("login").run(1500)
     }
 

@@ -3,9 +3,7 @@ package ph.com.TelbeBex.www
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.view.children
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -63,11 +61,6 @@ class CartOrderTest : AppTest() {
         host.run(300)
     }
 
-    private fun back() {
-        host.top!!.onBackPressed()
-        host.run(800)
-    }
-
     /** A cash-on-delivery order of carrots, delivering at once (no dispatch wait); its detail on top. */
     private fun deliveringOrder(): Long {
         DeliveryPace.stepMillis = 0
@@ -104,10 +97,10 @@ class CartOrderTest : AppTest() {
         assertTrue(shows("Checkout (1)") && shows("₱105") && shows("Saved ₱15"))
         host.tap("toPay").runUntil { host.top is SubmitOrderActivity && shows("Submit Order") }
         assertTrue("all-goods coupon over 100", shows("₱95") && shows("₱25"))
-        back()
+        host.back()
         settle(1005, 2)
         assertTrue("no coupon under 100", shows("₱70") && shows("₱10"))
-        back()
+        host.back()
         settle(1003, 1)
         assertTrue("goods coupon over 50", shows("₱79") && shows("₱20"))
     }
@@ -209,17 +202,17 @@ class CartOrderTest : AppTest() {
         cart(10)
         host.tap("Order Again").run(1000)
         assertEquals(1, line(1006)!!.int("goodsNum"))
-        back()
+        host.back()
 
         settle(1006, 2)
         host.tap("submit").runUntil { host.top is OrderDetailActivity }
         val paid = lastOrderId()
-        back()
+        closeDialogs().back()
         host.tap("Me").tap("All Orders").runUntil { host.top is OrderActivity && shows("To Deliver") }
         host.tap("orderState#1").runUntil { host.top is OrderDetailActivity && shows("Remind") }
         host.tap("Remind").run(1000)
         assertEquals(50, order(paid).int("status"))
-        back()
+        host.back()
         assertTrue(host.runUntil { shows("Delivering") })
         host.tap("orderState#1").runUntil { host.top is OrderDetailActivity && shows("Confirm Receipt") }
         host.tap("Confirm Receipt").run(1000)
@@ -250,9 +243,9 @@ class CartOrderTest : AppTest() {
 
         host.runUntil { host.top is OrderDetailActivity }
         host.tap("Confirm Receipt").run(1000)
-        while (host.top !is MainActivity) back()
+        while (host.top !is MainActivity) host.back()
         host.tap("Me").tap("After-sales").runUntil { host.find("flexbox") != null }
-        (host.find("flexbox") as ViewGroup).children.first { (it as TextView).text == "After-sales" }.performClick()
+        host.tap("After-sales#2")
         host.runUntil { host.top is OrderAfterSalesServiceActivity }
         host.tap("reason2").tap("contactService")
         assertTrue(host.runUntil { host.top is WebViewActivity })

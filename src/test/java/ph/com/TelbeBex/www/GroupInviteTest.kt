@@ -13,10 +13,7 @@ class GroupInviteTest : AppTest() {
 
     @Test
     fun aPastedGroupInviteOpensTheTeamsOrderScreenOnce() {
-        openMain()
-        closeDialogs()
-        host.tap("Me").tap("Log In / Sign Up")
-        logIn("9171234567")
+        signInMaria()
         closeApp()
 
         val invite = UrlHelper.orderGroupShare(OrderListBean().apply { teamId = 901L })
