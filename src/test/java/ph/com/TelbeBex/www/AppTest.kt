@@ -1,5 +1,8 @@
 package ph.com.TelbeBex.www
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -72,5 +75,14 @@ abstract class AppTest {
         }
         host.runUntil { host.top is MainActivity }
         return closeDialogs()
+    }
+
+    /** Touches the view with that text or id at a point of it (a row of a wheel, a star of a rating). */
+    fun touch(what: String, x: (View) -> Float, y: (View) -> Float) {
+        val v = host.find(what)!!
+        val t = SystemClock.uptimeMillis()
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x(v), y(v), 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x(v), y(v), 0))
+        host.run(300)
     }
 }

@@ -1,8 +1,5 @@
 package ph.com.TelbeBex.www
 
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,14 +49,6 @@ class CartOrderTest : AppTest() {
     private fun lastOrderId(): Long = synchronized(server.state) { server.state.table("order").maxOf { it.long("id") } }
 
     private fun shows(text: String) = host.find(text) != null
-
-    private fun touch(what: String, x: (View) -> Float, y: (View) -> Float) {
-        val v = host.find(what)!!
-        val t = SystemClock.uptimeMillis()
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x(v), y(v), 0))
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x(v), y(v), 0))
-        host.run(300)
-    }
 
     /** A cash-on-delivery order of carrots, delivering at once (no dispatch wait); its detail on top. */
     private fun deliveringOrder(): Long {

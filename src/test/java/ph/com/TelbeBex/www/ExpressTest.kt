@@ -1,8 +1,6 @@
 package ph.com.TelbeBex.www
 
 import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.ViewGroup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,16 +53,9 @@ class ExpressTest : AppTest() {
         host.tap("orderNumber#2")
         assertTrue(host.top is ExpressSendAddActivity)
         host.tap("cate")
-        val wheel = host.find("cate1")!!
-        fun tapRow(y: Float) {
-            val t = SystemClock.uptimeMillis()
-            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, y, 0))
-            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10f, y, 0))
-            host.run(300)
-        }
-        tapRow(wheel.height / 2f)
+        touch("cate1", { 10f }, { it.height / 2f })
         assertTrue("a tap on the centred row chooses it", host.find("180 PHP/kg") != null)
-        tapRow(wheel.height / 2f + wheel.height / 7f)
+        touch("cate1", { 10f }, { it.height / 2f + it.height / 7f })
         host.tap("close")
         assertTrue(host.find("350 PHP/pcs") != null)
         host.type("countEdit", "2").tap("insured").type("insured", "1000").tap("submit")
