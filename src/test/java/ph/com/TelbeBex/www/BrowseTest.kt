@@ -1,8 +1,10 @@
 package ph.com.TelbeBex.www
 
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -182,6 +184,7 @@ class BrowseTest : AppTest() {
         assertTrue(host.texts(host.find("historyLayout")!!).containsAll(listOf("mango", "pizza")))
         host.tap("searchConfirm")
         assertEquals("Please enter a keyword", ShadowToast.getTextOfLatestToast())
+        assertTrue("the popular-searches icon plays as a GIF", (host.find("hotImage") as ImageView).drawable is GifDrawable)
     }
 
     @Test
