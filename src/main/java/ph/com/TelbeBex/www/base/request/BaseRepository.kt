@@ -239,7 +239,7 @@ open class BaseRepository {
                 override suspend fun emit(value: BaseBean<T>) {
                     //判断数据源是否为空,根据不同数据类型封装不同状态
                     var dataState =
-                        if (dataEmpty(value)) DataState.STATE_EMPTY else value.dataState
+                        if (value.isSuccess && dataEmpty(value)) DataState.STATE_EMPTY else value.dataState
                     result.dataState = dataState
                     value.dataState = dataState
                     LogUtil.d("BaseRepository", "executeReqWithFlowCollector:$result")
