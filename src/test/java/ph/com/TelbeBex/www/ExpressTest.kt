@@ -123,5 +123,7 @@ class ExpressTest : AppTest() {
             listOf("Delivering", "Contact Us"),
             listOf("Completed"),
         ), shown)
+        assertEquals(listOf("Your package is being delivered", "Your package is on its way"),
+            listOf(90, 50).map { status -> host.app.getString(ExpressOrderBean().also { it.status = status }.getStatusTip()) })
     }
 }

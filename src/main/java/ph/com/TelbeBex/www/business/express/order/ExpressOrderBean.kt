@@ -56,8 +56,8 @@ open class ExpressOrderBean : DataBaseBean() {
             20 -> R.string.express_order_list_state_wait_received_tip
             70 -> R.string.express_order_list_freight_to_pay_tip
             100, 110 -> R.string.express_order_list_state_delivery_tip
-            90 -> R.string.express_order_list_state_in_transit_tip
-            else -> R.string.express_order_list_state_in_delivery_tip
+            90 -> R.string.express_order_list_state_in_delivery_tip
+            else -> R.string.express_order_list_state_in_transit_tip
         }
     }
 
