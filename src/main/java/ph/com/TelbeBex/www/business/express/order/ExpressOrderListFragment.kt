@@ -197,7 +197,9 @@ class ExpressOrderListFragment : BaseFragment<FragmentRefreshViewBinding>() {
                 is LoadState.Loading -> {
                     loadState().startLoad()
                 }
-                is LoadState.NotLoading -> {}
+                is LoadState.NotLoading -> {
+                    binding.refreshLayout.isEnabled = true
+                }
                 // 当前处于失败状态
                 is LoadState.Error -> {
                     loadState().loadFailed()
@@ -206,7 +208,7 @@ class ExpressOrderListFragment : BaseFragment<FragmentRefreshViewBinding>() {
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             listAdapter.loadStateFlow
                 .distinctUntilChangedBy {
                     it.refresh
@@ -224,7 +226,7 @@ class ExpressOrderListFragment : BaseFragment<FragmentRefreshViewBinding>() {
                     }
                 }
         }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.getOrderList(type).collectLatest {
                 listAdapter.submitData(it)
             }
