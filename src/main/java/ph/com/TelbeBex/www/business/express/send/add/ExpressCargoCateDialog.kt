@@ -73,6 +73,7 @@ class ExpressCargoCateDialog(builder: Builder) :
                     for (j in 0 until this.size) {
                         if (builder.selected == this[j].id) {
                             binding.cate1.currentItem = i
+                            binding.cate2.setAdapter(ArrayWheelAdapter(this))
                             binding.cate2.currentItem = j
                             return
                         }
