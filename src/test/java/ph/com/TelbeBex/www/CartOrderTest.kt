@@ -2,6 +2,7 @@ package ph.com.TelbeBex.www
 
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
@@ -121,6 +122,18 @@ class CartOrderTest : AppTest() {
         assertTrue(shows("Checkout (1)") && shows("₱89"))
         host.tap("toPay").runUntil { host.top is SubmitOrderActivity }
         assertTrue(host.runUntil { shows("Guimaras Mango") })
+    }
+
+    @Test
+    fun deletingTheSoldOutGoodsInEditKeepsTheValidGoodsLeftUnselected() {
+        signIn()
+        cart(10, 1003L to 1, 1004L to 1)
+        host.tap("Cart").run(1500)
+        host.tap("Edit").tap("goodsSelect#1").run(800)
+        assertFalse(host.find("selectAll")!!.isSelected)
+        host.tap("toPay").tap("ok").run(800)
+        assertEquals(null, line(1004))
+        assertTrue(line(1003) != null)
     }
 
     @Test

@@ -424,7 +424,7 @@ class CartFragment : BaseFragment<FragmentMainCartBinding>() {
         }
         if (cartAdapter.edit) {
             if (invalid > 0) {
-                goodsSelectedAll = if (cartAdapter.invalidSelectedAll()) 1 else 0
+                goodsSelectedAll = if (goodsSelectedAll != 0 && cartAdapter.invalidSelectedAll()) 1 else 0
             }
             binding.toPay.setText(R.string.string_delete)
             showCartTips(View.GONE)
