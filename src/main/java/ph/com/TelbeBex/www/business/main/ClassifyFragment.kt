@@ -131,9 +131,14 @@ class ClassifyFragment : BaseFragment<FragmentMainClassifyBinding>() {
 
 			override fun onError(e: CustomException) {
 				toast(e.displayMessage)
+				binding.refreshLayout.isRefreshing = false
+				loadState().loadFailed()
 			}
 
-			override fun onDataEmpty() {}
+			override fun onDataEmpty() {
+				binding.refreshLayout.isRefreshing = false
+				loadState().loadFailed()
+			}
 		})
 		mViewModel.groupCateLiveData.observe(viewLifecycleOwner, object : StateObserver<List<ClassifyGroupCateBean>>() {
 			override fun onDataChange(data: List<ClassifyGroupCateBean>) {
