@@ -57,6 +57,8 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding>() {
     private var followWechatDialog: HomeFollowWechatDialog? = null
 
     private val homeTabAdapter by lazy { BaseTabAdapter<HomeCateFragment>(this) }
+    private var tabSelectedListener: HomeFragmentInitTabClosure? = null
+    private var tabMediator: TabLayoutMediator? = null
 
     private lateinit var groupSubmitUtil: GroupSubmitUtil
     private val contractService by lazy { ContractServiceUtil(this) }
@@ -338,6 +340,8 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding>() {
     }
 
     private fun initTab() {
+        tabMediator?.detach()
+        tabSelectedListener?.let { binding.tabLayout.removeOnTabSelectedListener(it) }
         val data = ArrayList<HomeCateFragment>()
 
         bean!!.cateList!!.forEach {
@@ -347,8 +351,10 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding>() {
         binding.viewPager.offscreenPageLimit = Math.max(data.size - 1, 1)
         binding.viewPager.adapter = homeTabAdapter
 
-        binding.tabLayout.addOnTabSelectedListener(HomeFragmentInitTabClosure())
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, false, true, HomeTabConfig(bean!!.cateList!!)).attach()
+        tabSelectedListener = HomeFragmentInitTabClosure()
+        binding.tabLayout.addOnTabSelectedListener(tabSelectedListener!!)
+        tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager, false, true, HomeTabConfig(bean!!.cateList!!))
+        tabMediator!!.attach()
     }
 
     private class HomeTabConfig(val cateList: List<HomeCateBean>) : TabLayoutMediator.TabConfigurationStrategy {
