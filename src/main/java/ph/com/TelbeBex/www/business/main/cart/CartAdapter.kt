@@ -84,6 +84,11 @@ class CartAdapter : BaseAdapter<CartItemBean>(
                 when (item.type) {
                     2, 3 -> item.selected = if (selected) 1 else 0
                     4, 5 -> if (!edit) break
+                    6 -> if (edit) {
+                        item.selected = if (selected) 1 else 0
+                    } else {
+                        break
+                    }
                     else -> break
                 }
             }
@@ -133,7 +138,7 @@ class CartAdapter : BaseAdapter<CartItemBean>(
                 temp.addAll(0, goods)
             }
             if (invalid.size > 2) {
-                temp.addAll(0, invalid)
+                temp.addAll(if (goods.size > 2) goods.size else 0, invalid)
             }
         }
         setData(temp)
