@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -22,6 +23,7 @@ import ph.com.TelbeBex.www.utils.common.NavigatorUtil
 class HomeCateFragment : BaseFragment<FragmentHomeCateBinding>() {
 
     private var cateId: Long = 0
+    private var loadJob: Job? = null
 
     override fun readArguments() {
         cateId = args.getLong("extra_id")
@@ -104,11 +106,7 @@ class HomeCateFragment : BaseFragment<FragmentHomeCateBinding>() {
                 }
         }
         // 加载数据
-        lifecycleScope.launchWhenResumed {
-            mViewModel.loadCateGoods(cateId).collectLatest {
-                homeCateAdapter.submitData(it)
-            }
-        }
+        loadCateGoods()
 
         mViewModel.addLiveData.observe(
             viewLifecycleOwner,
@@ -145,9 +143,19 @@ class HomeCateFragment : BaseFragment<FragmentHomeCateBinding>() {
         homeCateAdapter.refresh()
     }
 
+    private fun loadCateGoods() {
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launchWhenResumed {
+            mViewModel.loadCateGoods(cateId).collectLatest {
+                homeCateAdapter.submitData(it)
+            }
+        }
+    }
+
     fun refreshId(cateId: Long) {
         if(this.cateId != cateId){
             this.cateId = cateId
+            loadCateGoods()
             reloadData()
         }else if(isShow){
             reloadData()
