@@ -110,7 +110,9 @@ class GroupPurchasingActivity : BaseActivity<ActivityModuleGroupPurchasingBindin
                         }
                         GlideUtil.loadHorizontalImage(GlideApp.with(binding.image), it.bgImgUrl, binding.image)
                         if (null != it.bgColor) {
-                            binding.root.setBackgroundColor(Color.parseColor(it.buildBgColor()))
+                            runCatching { Color.parseColor(it.buildBgColor()) }.getOrNull()?.let { color ->
+                                binding.root.setBackgroundColor(color)
+                            }
                         }
                         true
                     } else {
