@@ -63,11 +63,12 @@ class OrderDetailAdapter : BaseAdapter<OrderDetailItemBean>(object :
     ): Boolean {
         return if (oldItem.type == newItem.type) {
             when (oldItem.type) {
+                TYPE_STATE,
                 TYPE_ORDER_ADDRESS,
                 TYPE_RIDER,
                 TYPE_GOODS_TOP,
                 TYPE_GOODS_BOTTOM,
-                TYPE_ORDER_INFO -> true
+                TYPE_ORDER_INFO -> false
                 else -> oldItem == newItem
             }
         } else {
