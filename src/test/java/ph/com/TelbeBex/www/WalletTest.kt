@@ -117,6 +117,8 @@ class WalletTest : AppTest() {
         assertEquals(balance + 520, maria.double("realMoney"), 0.001)
         open("rechargeRecord", RechargeRecordActivity::class.java)
         assertTrue(shown().containsAll(listOf("Order No.: ${trade.long("id")}", "+₱500")))
+        host.tap("Edit").tap("selectAll")
+        assertTrue(host.find("selectAll")!!.isSelected)
     }
 
     @Test

@@ -101,6 +101,7 @@ class RechargeRecordActivity : BaseActivity<ActivityRechargeRecordBinding>() {
             R.id.selectAll -> {
                 if (mAdapter.edit) {
                     mAdapter.selectAll(!binding.selectAll.isSelected)
+                    changeSelectAll()
                 }
             }
             R.id.delete -> {
@@ -143,6 +144,7 @@ class RechargeRecordActivity : BaseActivity<ActivityRechargeRecordBinding>() {
                     loadState().startLoad()
                 }
                 is LoadState.NotLoading -> {
+                    binding.refreshLayout.isEnabled = true
                 }
             }
         }
