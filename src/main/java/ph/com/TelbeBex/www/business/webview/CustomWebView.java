@@ -497,11 +497,13 @@ public class CustomWebView extends WebView {
 
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+            result.confirm();
             return true;
         }
 
         @Override
         public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
+            result.cancel();
             return true;
         }
 
@@ -788,7 +790,7 @@ public class CustomWebView extends WebView {
             if (debug) {
                 LogUtil.d("onReceivedError:" + errorCode + "," + description);
             }
-            if (404 == errorCode || 500 == errorCode) {
+            if (errorCode < 0 || 404 == errorCode || 500 == errorCode) {
                 loadError = true;
             }
         }
