@@ -46,7 +46,7 @@ open class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
             return false
         }
         if (!URLUtil.isNetworkUrl(url)) {
-            url = "http://$url"
+            url = "https://$url"
         }
         val token = UserUtil.getInstance().token
         if (!TextUtils.isEmpty(token)) {
