@@ -2,6 +2,7 @@ package ph.com.TelbeBex.www.network.socket
 
 import java.util.concurrent.TimeUnit
 
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
@@ -62,43 +63,43 @@ class SocketClient private constructor() {
     // Message types: 0 open, 1 text, 2 bytes, 3 closing, 4 closed, 5 failure
     private val simpleSocketListener = object : SimpleSocketListener() {
         override fun onOpen(webSocket: WebSocket, response: Response) {
-            GlobalScope.launch {
+            GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) {
                 socketEventChannel.send(SocketBean(state = 0))
             }
         }
 
         override fun onMessage(webSocket: WebSocket, text: String) {
-            GlobalScope.launch {
+            GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) {
                 socketEventChannel.send(SocketBean(msg = text, state = 1))
             }
         }
 
         override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
-            GlobalScope.launch {
+            GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) {
                 socketEventChannel.send(SocketBean(byteMsg = bytes, state = 2))
             }
         }
 
         override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
-            GlobalScope.launch {
+            GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) {
                 socketEventChannel.send(SocketBean(state = 3))
             }
         }
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-            GlobalScope.launch {
+            GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) {
                 socketEventChannel.send(SocketBean(state = 4))
             }
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-            GlobalScope.launch {
+            GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) {
                 socketEventChannel.send(SocketBean(state = 5, exception = t))
             }
         }
 
         override fun onReconnect(times: Int) {
-            GlobalScope.launch(block = SocketClientSimpleSocketListenerOnReconnectClosure1x1(this@SocketClient, times))
+            GlobalScope.launch(start = CoroutineStart.UNDISPATCHED, block = SocketClientSimpleSocketListenerOnReconnectClosure1x1(this@SocketClient, times))
 
         }
     }
