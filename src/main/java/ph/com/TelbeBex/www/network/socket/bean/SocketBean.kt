@@ -38,8 +38,8 @@ data class SocketBean(
      */
     inline fun <reified T> getBean(): T? {
         return try {
-            val type = object : TypeToken<T>() {}.type
-            (GsonUtil.stringToObject<T>(msg, type) as SocketBaseBean<*>).data as T?
+            val type = object : TypeToken<SocketBaseBean<T>>() {}.type
+            (GsonUtil.stringToObject<SocketBaseBean<T>>(msg, type) as SocketBaseBean<*>).data as T?
         } catch (e: Exception) {
             LogUtil.e(e)
             null
