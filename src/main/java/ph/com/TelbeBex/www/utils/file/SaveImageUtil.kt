@@ -97,7 +97,7 @@ class SaveImageUtil private constructor() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val resolver = context.contentResolver
-            saveBitmapAndroid11(resolver, fileName, bitmap)
+            saveBitmapAndroid11(resolver, fileName, bitmap, recycle)
         } else {
             val hasStoragePermission = PermissionUtil.checkPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             if (hasStoragePermission) {
