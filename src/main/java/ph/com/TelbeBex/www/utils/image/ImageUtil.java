@@ -170,7 +170,12 @@ public class ImageUtil {
 
         @Override
         protected void decodeWH(BitmapFactory.Options options) throws IOException {
-            BitmapFactory.decodeStream(this.getInputStream(), null, options);
+            InputStream in = context.getAssets().open(assetsPath);
+            try {
+                BitmapFactory.decodeStream(in, null, options);
+            } finally {
+                in.close();
+            }
         }
 
         @Override
