@@ -144,7 +144,7 @@ public class LanguageUtil {
 
     public String getCurrentLng() {
         if (currentLng == null) {
-            String language = selected == null ? getSystemLocale().getLanguage() : selected;
+            String language = selected == null || isAuto() ? getSystemLocale().getLanguage() : selected;
             switch (language) {
                 case LanguageBean.ZH:
                 case LanguageBean.VI:
