@@ -152,7 +152,8 @@ public class CommonItemDecoration extends RecyclerView.ItemDecoration {
                     }
                     rightAction = true;
                 } else {
-                    boolean bottomEdge = index >= childCount - childCount % spanCount; //是最后一行
+                    int itemCount = parent.getLayoutManager().getItemCount();
+                    boolean bottomEdge = index >= itemCount - itemCount % spanCount; //是最后一行
                     if (!bottomEdge) {
                         rightAction = true;
                     }
@@ -227,7 +228,8 @@ public class CommonItemDecoration extends RecyclerView.ItemDecoration {
                         right = right + builder.decoration;
                     }
                 } else {
-                    boolean bottomEdge = index >= childCount - childCount % spanCount; //是最后一行
+                    int itemCount = parent.getLayoutManager().getItemCount();
+                    boolean bottomEdge = index >= itemCount - itemCount % spanCount; //是最后一行
                     if (!bottomEdge) {
                         right = right + builder.decoration;
                     }
@@ -294,7 +296,7 @@ public class CommonItemDecoration extends RecyclerView.ItemDecoration {
         int column;
         if (builder.onlyTop) {
             isHead = index < spanCount;
-            if (index > builder.positionOffset) {
+            if (index < 0 || index > builder.positionOffset) {
                 return;
             }
             column = index % spanCount;
