@@ -36,6 +36,10 @@ public class SwipeRevealHelper {
             sideView = parentView.getChildAt(1);
         }
 
-        return sideView != null ? sideView.getLayoutParams().width : 0;
+        if (sideView == null) {
+            return 0;
+        }
+        int width = sideView.getLayoutParams().width;
+        return width >= 0 ? width : sideView.getMeasuredWidth();
     }
 }
