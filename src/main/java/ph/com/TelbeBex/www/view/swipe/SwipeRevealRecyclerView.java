@@ -256,7 +256,7 @@ public class SwipeRevealRecyclerView extends RecyclerView {
                         MotionEvent ev1 = MotionEvent.obtain(ev);
                         ev1.setAction(MotionEvent.ACTION_CANCEL
                                 | (ev.getActionIndex() << 8));
-                        onTouchEvent(ev1);
+                        super.onTouchEvent(ev1);
                         hasCancel = true;
                     }
                     if (mActivePointerId == INVALID_POINTER_ID) {
