@@ -301,7 +301,9 @@ class OrderListFragment : BaseFragment<FragmentRefreshViewBinding>() {
                 is LoadState.Loading -> {
                     loadState().startLoad()
                 }
-                is LoadState.NotLoading -> {}
+                is LoadState.NotLoading -> {
+                    binding.refreshLayout.isEnabled = true
+                }
             }
         }
         //加载完成

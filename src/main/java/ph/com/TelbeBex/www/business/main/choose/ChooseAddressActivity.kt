@@ -96,7 +96,9 @@ class ChooseAddressActivity: BaseActivity<ActivityHomeChooseAddressBinding>() {
                     is LoadState.Loading -> {
                         loadState().startLoad()
                     }
-                    else -> {}
+                    else -> {
+                        refreshLayout.isEnabled = true
+                    }
                 }
             }
         }

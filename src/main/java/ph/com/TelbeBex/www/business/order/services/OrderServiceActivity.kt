@@ -126,6 +126,7 @@ class OrderServiceActivity : BaseActivity<ActivityRefreshViewBinding>() {
                 loadState().startLoad()
 
             } else if (it.refresh is LoadState.NotLoading) {
+                binding.refreshLayout.isEnabled = true
             }
         }
         lifecycleScope.launch {

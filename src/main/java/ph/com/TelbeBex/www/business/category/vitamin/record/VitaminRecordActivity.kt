@@ -56,6 +56,7 @@ class VitaminRecordActivity :
                     this.loadState().startLoad()
                 }
                 is LoadState.NotLoading -> {
+                    binding.refreshLayout.isEnabled = true
                 }
                 is LoadState.Error -> {
                     this.loadState().loadFailed()
