@@ -307,13 +307,13 @@ class OrderListFragment : BaseFragment<FragmentRefreshViewBinding>() {
             }
         }
         //加载完成
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             listAdapter.loadStateFlow
                 .distinctUntilChangedBy { it.refresh }
                 .filter { it.refresh is LoadState.NotLoading }
                 .collect(OrderListFragmentInitListenerClosure6x3(this@OrderListFragment))
         }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.getOrderList(type).collectLatest {
                 listAdapter.submitData(it)
             }
