@@ -117,9 +117,9 @@ abstract class CategoryMainActivity : BaseActivity<ActivityCategoryMainBinding>(
                             bgImgUrl, binding.image
                         )
                         if (this.bgColor != null) {
-                            binding.root.setBackgroundColor(
-                                Color.parseColor(buildBgColor())
-                            )
+                            runCatching { Color.parseColor(buildBgColor()) }.getOrNull()?.let { color ->
+                                binding.root.setBackgroundColor(color)
+                            }
                         }
                         visibility = true
                     }

@@ -104,7 +104,9 @@ class CategorySecondActivity : BaseActivity<ActivityCategorySecondBinding>() {
                 }
                 GlideUtil.loadHorizontalImage(GlideApp.with(binding.image), styleInfoBean.bgImgUrl, binding.image)
                 styleInfoBean.bgColor?.let {
-                    binding.root.setBackgroundColor(Color.parseColor(styleInfoBean.buildBgColor()))
+                    runCatching { Color.parseColor(styleInfoBean.buildBgColor()) }.getOrNull()?.let { color ->
+                        binding.root.setBackgroundColor(color)
+                    }
                 }
             }
         }

@@ -81,7 +81,7 @@ class FlashSaleActivity : BaseActivity<ActivityModuleFlashSaleBinding>() {
                             binding.image.layoutParams = params
                         }
                         GlideUtil.loadHorizontalImage(GlideApp.with(binding.image), bgImgUrl, binding.image)
-                        bgColor?.run { binding.root.setBackgroundColor(Color.parseColor(buildBgColor())) }
+                        bgColor?.run { runCatching { Color.parseColor(buildBgColor()) }.getOrNull()?.let { color -> binding.root.setBackgroundColor(color) } }
                     }
                 }
                 if (!showImage) {

@@ -126,7 +126,7 @@ class SpecialOfferActivity : BaseActivity<ActivityModuleSpecialOfferBinding>() {
                             bgImgUrl,
                             binding.image
                         )
-                        bgColor?.run { binding.root.setBackgroundColor(Color.parseColor(buildBgColor())) }
+                        bgColor?.run { runCatching { Color.parseColor(buildBgColor()) }.getOrNull()?.let { color -> binding.root.setBackgroundColor(color) } }
                     }
                 }
                 if (!showImage) {
