@@ -107,19 +107,19 @@ class GlobalUtil private constructor() {
     fun loadAllInfo() {
         GlobalScope.launch {
             val deferredList = mutableListOf<Deferred<Unit>>()
-            deferredList.add(async(block = GlobalUtilLoadAllInfoClosure1x1(this@GlobalUtil)))
+            deferredList.add(async(block = GlobalUtilLoadAppInfoTask(this@GlobalUtil)))
             if (cityList == null) {
-                deferredList.add(async(block = GlobalUtilLoadAllInfoClosure1x2(this@GlobalUtil)))
+                deferredList.add(async(block = GlobalUtilLoadCityListTask(this@GlobalUtil)))
             }
             if (UserUtil.getInstance().isLogin()) {
                 if (couponTypeList == null) {
-                    deferredList.add(async(block = GlobalUtilLoadAllInfoClosure1x3(this@GlobalUtil)))
+                    deferredList.add(async(block = GlobalUtilLoadCouponTypeListTask(this@GlobalUtil)))
                 }
                 if (userCouponList == null) {
-                    deferredList.add(async(block = GlobalUtilLoadAllInfoClosure1x4(this@GlobalUtil)))
+                    deferredList.add(async(block = GlobalUtilLoadUserCouponListTask(this@GlobalUtil)))
                 }
-                deferredList.add(async(block = GlobalUtilLoadAllInfoClosure1x5(this@GlobalUtil)))
-                deferredList.add(async(block = GlobalUtilLoadAllInfoClosure1x6()))
+                deferredList.add(async(block = GlobalUtilLoadUserInfoTask(this@GlobalUtil)))
+                deferredList.add(async(block = GlobalUtilLoadCartTask()))
             }
             deferredList.awaitAll()
         }

@@ -38,7 +38,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>() {
     private val detailAdapter by lazy { GoodsDetailAdapter() } //商品详情
 
     private val detailRecommendAdapter: GoodsDetailRecommendAdapter<GoodsItemBean> by lazy(
-        GoodsDetailActivityDetailRecommendAdapterClosure2
+        GoodsDetailActivityDetailRecommendAdapterFactory
     ) //商品推荐
 
     private val mViewModel: GoodsDetailViewModel by ViewModelLazy(

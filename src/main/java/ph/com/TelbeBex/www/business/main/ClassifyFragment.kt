@@ -58,11 +58,11 @@ class ClassifyFragment : BaseFragment<FragmentMainClassifyBinding>() {
 				val cateList = cateMap[cateId]
 				if (cateList != null) {
 					lifecycleScope.launch(
-						block = ClassifyFragmentOnInitOnTabSelectedClosure2x1(this@ClassifyFragment, cateList.toMutableList())
+						block = ClassifyFragmentShowCachedCateTask(this@ClassifyFragment, cateList.toMutableList())
 					)
 				} else {
 					lifecycleScope.launch(
-						block = ClassifyFragmentOnInitOnTabSelectedClosure2x2(this@ClassifyFragment)
+						block = ClassifyFragmentReloadCateTask(this@ClassifyFragment)
 					)
 				}
 			}

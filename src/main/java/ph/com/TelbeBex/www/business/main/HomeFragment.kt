@@ -57,7 +57,7 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding>() {
     private var followWechatDialog: HomeFollowWechatDialog? = null
 
     private val homeTabAdapter by lazy { BaseTabAdapter<HomeCateFragment>(this) }
-    private var tabSelectedListener: HomeFragmentInitTabClosure? = null
+    private var tabSelectedListener: HomeFragmentTabSelectedListener? = null
     private var tabMediator: TabLayoutMediator? = null
 
     private lateinit var groupSubmitUtil: GroupSubmitUtil
@@ -210,7 +210,7 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding>() {
         mViewModel.tickerLiveData.observe(viewLifecycleOwner) {
             homeModuleAdapter.timeChange()
         }
-        mViewModel.addLiveData.observe(viewLifecycleOwner, HomeFragmentListenerObserverClosure3())
+        mViewModel.addLiveData.observe(viewLifecycleOwner, HomeFragmentAddCartObserver())
 
         GlobalUtil.instance.cityLiveData.observe(viewLifecycleOwner) {
             //先刷新信息 再刷新数据
@@ -351,7 +351,7 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding>() {
         binding.viewPager.offscreenPageLimit = Math.max(data.size - 1, 1)
         binding.viewPager.adapter = homeTabAdapter
 
-        tabSelectedListener = HomeFragmentInitTabClosure()
+        tabSelectedListener = HomeFragmentTabSelectedListener()
         binding.tabLayout.addOnTabSelectedListener(tabSelectedListener!!)
         tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager, false, true, HomeTabConfig(bean!!.cateList!!))
         tabMediator!!.attach()

@@ -61,9 +61,9 @@ class MyFragment : BaseFragment<FragmentMainMyBinding>() {
 
     private lateinit var launcher: ActivityResultLauncher<Intent>
 
-    private val rechargeAdapter: RechargeAdapter by lazy(MyFragmentRechargeAdapterClosure2)
-    private val orderAdapter: MyActionAdapter by lazy(MyFragmentOrderAdapterClosure2)
-    private val serviceAdapter: MyActionAdapter by lazy(MyFragmentServiceAdapterClosure2)
+    private val rechargeAdapter: RechargeAdapter by lazy(MyFragmentRechargeAdapterFactory)
+    private val orderAdapter: MyActionAdapter by lazy(MyFragmentOrderAdapterFactory)
+    private val serviceAdapter: MyActionAdapter by lazy(MyFragmentServiceAdapterFactory)
     override fun createViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?

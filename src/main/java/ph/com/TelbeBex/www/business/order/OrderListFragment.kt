@@ -311,7 +311,7 @@ class OrderListFragment : BaseFragment<FragmentRefreshViewBinding>() {
             listAdapter.loadStateFlow
                 .distinctUntilChangedBy { it.refresh }
                 .filter { it.refresh is LoadState.NotLoading }
-                .collect(OrderListFragmentInitListenerClosure6x3(this@OrderListFragment))
+                .collect(OrderListFragmentRefreshDoneCollector(this@OrderListFragment))
         }
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.getOrderList(type).collectLatest {

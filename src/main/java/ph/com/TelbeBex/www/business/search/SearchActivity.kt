@@ -30,11 +30,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     private var searchJob: Job? = null
     private var searchKeyword: String? = null
 
-    private val hotAdapter: SearchHotAdapter by lazy(SearchActivityHotAdapterClosure2)
+    private val hotAdapter: SearchHotAdapter by lazy(SearchActivityHotAdapterFactory)
 
-    private val historyAdapter: SearchHotAdapter by lazy(SearchActivityHistoryAdapterClosure2)
+    private val historyAdapter: SearchHotAdapter by lazy(SearchActivityHistoryAdapterFactory)
 
-    internal val searchAdapter: SearchResultAdapter by lazy(SearchActivitySearchAdapterClosure2)
+    internal val searchAdapter: SearchResultAdapter by lazy(SearchActivitySearchAdapterFactory)
 
     private val mViewModel: SearchViewModel by ViewModelLazy(
         SearchViewModel::class,
@@ -130,10 +130,10 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
         // Watches changes of the result list's load state
         lifecycleScope.launch {
-            SearchActivityOnInitInvokeSuspendInlinedFilterClosure8x1(
+            SearchActivityNotLoadingFlow(
                 searchAdapter.loadStateFlow
-                    .distinctUntilChangedBy(SearchActivityOnInitClosure8x1)
-            ).collect(SearchActivityOnInitClosure8x3(this@SearchActivity))
+                    .distinctUntilChangedBy(SearchActivityRefreshStateSelector)
+            ).collect(SearchActivityRefreshDoneCollector(this@SearchActivity))
         }
 
         lifecycleScope.launch {
@@ -187,7 +187,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         searchJob?.cancel()
         searchJob = lifecycleScope.launch {
             mViewModel.searchResult(searchKeyword!!)
-                .collectLatest(SearchActivityDoSearchClosure1x1(this@SearchActivity))
+                .collectLatest(SearchActivityPageSubmitter(this@SearchActivity))
         }
 
     }
@@ -227,7 +227,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             }
         })
 
-        mViewModel.addLiveData.observe(this, SearchActivityListenerObserverClosure3())
+        mViewModel.addLiveData.observe(this, SearchActivityAddCartObserver())
     }
 
     private fun setHotHistory(adapter: SearchHotAdapter, list: List<SearchHot>) {

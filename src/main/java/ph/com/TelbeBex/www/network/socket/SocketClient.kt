@@ -99,7 +99,7 @@ class SocketClient private constructor() {
         }
 
         override fun onReconnect(times: Int) {
-            GlobalScope.launch(start = CoroutineStart.UNDISPATCHED, block = SocketClientSimpleSocketListenerOnReconnectClosure1x1(this@SocketClient, times))
+            GlobalScope.launch(start = CoroutineStart.UNDISPATCHED, block = SocketClientReconnectEventTask(this@SocketClient, times))
 
         }
     }

@@ -286,7 +286,7 @@ object NavigatorUtil {
         // App not in the foreground: flag the router as opening and start a main-thread follow-up
         if (!ContextUtil.appIsInTop(context)) {
             ActivityStack.routerOpening(true)
-            GlobalScope.launch(Dispatchers.Main, block = NavigatorUtilOpenRouterClosure(context, intent))
+            GlobalScope.launch(Dispatchers.Main, block = NavigatorUtilOpenRouterTask(context, intent))
         }
         context.startActivity(intent)
     }

@@ -43,12 +43,12 @@ class CartListViewModel : BaseViewModel() {
         viewModelScope.launch {
             // 未登录时不请求购物车
             val cartData = if (UserUtil.instance.isLogin) {
-                async { BaseRepository.buildBaseBean(CartListViewModelGetListCartDataClosure1x1(this@CartListViewModel, mallType)) }
+                async { BaseRepository.buildBaseBean(CartListViewModelCartListRequest(this@CartListViewModel, mallType)) }
             } else {
                 null
             }
-            val moduleData = async { BaseRepository.buildBaseBean(CartListViewModelGetListModuleDataClosure1x1(this@CartListViewModel)) }
-            val likeData = async { BaseRepository.buildBaseBean(CartListViewModelGetListLikeDataClosure1x1(this@CartListViewModel)) }
+            val moduleData = async { BaseRepository.buildBaseBean(CartListViewModelModuleListRequest(this@CartListViewModel)) }
+            val likeData = async { BaseRepository.buildBaseBean(CartListViewModelLikeListRequest(this@CartListViewModel)) }
 
             val result = BaseBean.buildSuccess<List<CartItemBean>>()
             val cartBean = cartData?.await()
@@ -106,7 +106,7 @@ class CartListViewModel : BaseViewModel() {
      * 结算前校验购物车
      */
     fun checkCart(mallType: Int, cartIds: LongArray) {
-        viewModelScope.launch(block = CartListViewModelCheckCartClosure(mallType, cartIds, this))
+        viewModelScope.launch(block = CartListViewModelCheckCartRequest(mallType, cartIds, this))
     }
 
     /**

@@ -148,7 +148,7 @@ class DialogAddress(builder: Builder) : BottomAnimDialog<DialogOrderSubmitAddres
         }
 
         builder.lifecycleOwner.lifecycleScope.launch {
-            builder.viewModel.getAddressList().collectLatest(DialogAddressListenerObserverClosure3x1(this@DialogAddress))
+            builder.viewModel.getAddressList().collectLatest(DialogAddressPageSubmitter(this@DialogAddress))
         }
 
         LiveEventBus.get(AddressEvent::class.java).observe(builder.lifecycleOwner) {

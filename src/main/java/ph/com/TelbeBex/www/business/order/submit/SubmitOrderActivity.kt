@@ -287,7 +287,7 @@ class SubmitOrderActivity : BaseActivity<ActivityOrderSubmitBinding>() {
                 }
             }
         })
-        addressViewModel.delLiveData.observe(this, SubmitOrderActivityListenerObserverClosure4())
+        addressViewModel.delLiveData.observe(this, SubmitOrderActivityAddressDelObserver())
     }
 
     private fun setData(data: SubmitBean) {

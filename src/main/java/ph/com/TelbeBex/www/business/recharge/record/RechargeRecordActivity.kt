@@ -31,7 +31,7 @@ import ph.com.TelbeBex.www.utils.view.ViewUtil
 class RechargeRecordActivity : BaseActivity<ActivityRechargeRecordBinding>() {
     private lateinit var launcher: ActivityResultLauncher<Intent>
     private var rechargeDialog: PayTypeRechargeDialog? = null
-    internal val mAdapter by lazy(RechargeRecordActivityMAdapterClosure2)
+    internal val mAdapter by lazy(RechargeRecordActivityAdapterFactory)
     private val viewModel by ViewModelLazy(
         RechargeRecordViewModel::class,
         RechargeRecordActivitySpecialInlinedViewModelsDefaultClosure2(this),
@@ -180,7 +180,7 @@ class RechargeRecordActivity : BaseActivity<ActivityRechargeRecordBinding>() {
         viewModel.delLiveData.observe(this, object : StateObserver<Any>() {
             override fun onBaseDataChange(bean: BaseBean<Any>) {
                 if (bean.data is LongArray) {
-                    lifecycleScope.launch(block = RechargeRecordActivityInitListenerOnBaseDataChangeClosure5x1(this@RechargeRecordActivity, bean))
+                    lifecycleScope.launch(block = RechargeRecordActivityRemoveDeletedTask(this@RechargeRecordActivity, bean))
                 } else {
                     reloadData()
                 }
@@ -206,7 +206,7 @@ class RechargeRecordActivity : BaseActivity<ActivityRechargeRecordBinding>() {
         super.reloadData()
         binding.refreshLayout.isRefreshing = true
         lifecycleScope.launch {
-            viewModel.recordList.collectLatest(RechargeRecordActivityReloadDataClosure1x1(this@RechargeRecordActivity))
+            viewModel.recordList.collectLatest(RechargeRecordActivityPageSubmitter(this@RechargeRecordActivity))
         }
     }
 }

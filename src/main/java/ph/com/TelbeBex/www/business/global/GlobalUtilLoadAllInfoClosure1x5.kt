@@ -1,9 +1,0 @@
-package ph.com.TelbeBex.www.business.global
-
-import kotlinx.coroutines.CoroutineScope
-
-class GlobalUtilLoadAllInfoClosure1x5(private val util: GlobalUtil) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        util.loadUserInfo()
-    }
-}

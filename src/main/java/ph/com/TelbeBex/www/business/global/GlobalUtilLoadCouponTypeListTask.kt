@@ -1,0 +1,9 @@
+package ph.com.TelbeBex.www.business.global
+
+import kotlinx.coroutines.CoroutineScope
+
+class GlobalUtilLoadCouponTypeListTask(private val util: GlobalUtil) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        util.loadCouponTypeList()
+    }
+}

@@ -1,0 +1,10 @@
+package ph.com.TelbeBex.www.business.global
+
+import kotlinx.coroutines.CoroutineScope
+
+class GlobalUtilLoadUserCouponListTask(private val util: GlobalUtil) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        util.loadUserCouponList()
+    }
+}

@@ -1,7 +1,0 @@
-package ph.com.TelbeBex.www.business.goods
-
-import ph.com.TelbeBex.www.business.main.goods.GoodsItemBean
-
-internal object GoodsDetailActivityDetailRecommendAdapterClosure2 : () -> GoodsDetailRecommendAdapter<GoodsItemBean> {
-    override fun invoke() = GoodsDetailRecommendAdapter<GoodsItemBean>()
-}

@@ -1,8 +1,0 @@
-package ph.com.TelbeBex.www.business.main
-
-import ph.com.TelbeBex.www.business.main.my.MyActionAdapter
-import ph.com.TelbeBex.www.utils.DisplayUtil
-
-internal object MyFragmentOrderAdapterClosure2 : () -> MyActionAdapter {
-    override fun invoke(): MyActionAdapter = MyActionAdapter(DisplayUtil.dp2px(36F))
-}

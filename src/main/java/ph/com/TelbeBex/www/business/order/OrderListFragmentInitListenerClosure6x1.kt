@@ -1,8 +1,0 @@
-package ph.com.TelbeBex.www.business.order
-
-import androidx.paging.CombinedLoadStates
-import androidx.paging.LoadState
-
-internal object OrderListFragmentInitListenerClosure6x1 : (CombinedLoadStates) -> LoadState {
-    override fun invoke(it: CombinedLoadStates): LoadState = it.refresh
-}

@@ -1,0 +1,5 @@
+package ph.com.TelbeBex.www.business.search
+
+internal object SearchActivityHistoryAdapterFactory : () -> SearchHotAdapter {
+    override fun invoke() = SearchHotAdapter()
+}

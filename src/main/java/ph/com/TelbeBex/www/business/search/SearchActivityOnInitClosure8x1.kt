@@ -1,8 +1,0 @@
-package ph.com.TelbeBex.www.business.search
-
-import androidx.paging.CombinedLoadStates
-import androidx.paging.LoadState
-
-internal object SearchActivityOnInitClosure8x1 : (CombinedLoadStates) -> LoadState {
-    override fun invoke(it: CombinedLoadStates) = it.refresh
-}
