@@ -43,8 +43,8 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>() {
 
     private val mViewModel: GoodsDetailViewModel by ViewModelLazy(
         GoodsDetailViewModel::class,
-        GoodsDetailActivitySpecialInlinedViewModelsDefaultClosure2(this),
-        GoodsDetailActivitySpecialInlinedViewModelsDefaultClosure(this)
+        GoodsDetailActivityViewModelStoreProducer(this),
+        GoodsDetailActivityViewModelFactoryProducer(this)
     )
     private var id: Long = 0 //商品ID
     private var detailBean: GoodsDetailBean? = null

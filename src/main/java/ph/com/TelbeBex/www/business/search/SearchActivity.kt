@@ -38,8 +38,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
     private val mViewModel: SearchViewModel by ViewModelLazy(
         SearchViewModel::class,
-        SearchActivitySpecialInlinedViewModelsDefaultClosure2(this),
-        SearchActivitySpecialInlinedViewModelsDefaultClosure(this)
+        SearchActivityViewModelStoreProducer(this),
+        SearchActivityViewModelFactoryProducer(this)
     )
 
     private var loadHot = false

@@ -34,8 +34,8 @@ class RechargeRecordActivity : BaseActivity<ActivityRechargeRecordBinding>() {
     internal val mAdapter by lazy(RechargeRecordActivityAdapterFactory)
     private val viewModel by ViewModelLazy(
         RechargeRecordViewModel::class,
-        RechargeRecordActivitySpecialInlinedViewModelsDefaultClosure2(this),
-        RechargeRecordActivitySpecialInlinedViewModelsDefaultClosure(this)
+        RechargeRecordActivityViewModelStoreProducer(this),
+        RechargeRecordActivityViewModelFactoryProducer(this)
     )
 
     override fun initTopActionBar() {

@@ -3,7 +3,7 @@ package ph.com.TelbeBex.www.business.order.services
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class OrderServiceActivitySpecialInlinedViewModelsDefaultClosure2(private val activity: ComponentActivity) :
+class OrderServiceActivityViewModelStoreProducer(private val activity: ComponentActivity) :
     () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         return activity.viewModelStore

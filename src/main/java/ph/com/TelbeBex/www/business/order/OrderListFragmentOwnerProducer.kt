@@ -2,6 +2,6 @@ package ph.com.TelbeBex.www.business.order
 
 import androidx.fragment.app.Fragment
 
-class OrderListFragmentSpecialInlinedViewModelsDefaultClosure(private val fragment: Fragment) : () -> Fragment {
+class OrderListFragmentOwnerProducer(private val fragment: Fragment) : () -> Fragment {
     override fun invoke(): Fragment = fragment
 }

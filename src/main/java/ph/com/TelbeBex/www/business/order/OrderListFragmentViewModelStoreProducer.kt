@@ -3,7 +3,7 @@ package ph.com.TelbeBex.www.business.order
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-class OrderListFragmentSpecialInlinedViewModelsDefaultClosure2(private val ownerProducer: () -> ViewModelStoreOwner) :
+class OrderListFragmentViewModelStoreProducer(private val ownerProducer: () -> ViewModelStoreOwner) :
     () -> ViewModelStore {
     override fun invoke(): ViewModelStore = ownerProducer().viewModelStore
 }

@@ -2,6 +2,6 @@ package ph.com.TelbeBex.www.business.main
 
 import androidx.fragment.app.Fragment
 
-class MyFragmentSpecialInlinedViewModelsDefaultClosure(private val thisViewModels: Fragment) : () -> Fragment {
+class MyFragmentOwnerProducer(private val thisViewModels: Fragment) : () -> Fragment {
     override fun invoke(): Fragment = thisViewModels
 }

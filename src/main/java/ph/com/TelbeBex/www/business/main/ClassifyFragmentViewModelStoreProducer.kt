@@ -3,7 +3,7 @@ package ph.com.TelbeBex.www.business.main
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-class HomeFragmentSpecialInlinedViewModelsDefaultClosure2(private val ownerProducer: () -> Any) : () ->
+class ClassifyFragmentViewModelStoreProducer(private val ownerProducer: () -> Any) : () ->
     ViewModelStore {
     override operator fun invoke(): ViewModelStore
   {

@@ -3,7 +3,7 @@ package ph.com.TelbeBex.www.business.search
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class SearchActivitySpecialInlinedViewModelsDefaultClosure(
+class SearchActivityViewModelFactoryProducer(
     private val activity: ComponentActivity
 ) : () -> ViewModelProvider.Factory {
     override fun invoke() = activity.defaultViewModelProviderFactory

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Supplies the fragment itself as the view model store owner.
  */
-class CartFragmentSpecialInlinedViewModelsDefaultClosure(private val fragment: Fragment) :
+class CartFragmentOwnerProducer(private val fragment: Fragment) :
     Function0<Fragment> {
     override fun invoke(): Fragment {
         return fragment

@@ -2,7 +2,7 @@ package ph.com.TelbeBex.www.business.main
 
 import androidx.fragment.app.Fragment
 
-class HomeFragmentSpecialInlinedViewModelsDefaultClosure(private val thisViewModels: Fragment) : () -> Fragment {
+class ClassifyFragmentOwnerProducer(private val thisViewModels: Fragment) : () -> Fragment {
     override operator fun invoke(): Fragment
   {
     return thisViewModels

@@ -2,6 +2,6 @@ package ph.com.TelbeBex.www.business.express.order
 
 import androidx.fragment.app.Fragment
 
-class ExpressOrderListFragmentSpecialInlinedViewModelsDefaultClosure(private val fragment: Fragment) : () -> Fragment {
+class ExpressOrderListFragmentOwnerProducer(private val fragment: Fragment) : () -> Fragment {
     override fun invoke() = fragment
 }

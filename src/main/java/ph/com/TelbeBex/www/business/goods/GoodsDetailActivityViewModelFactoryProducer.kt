@@ -3,6 +3,6 @@ package ph.com.TelbeBex.www.business.goods
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class GoodsDetailActivitySpecialInlinedViewModelsDefaultClosure(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+class GoodsDetailActivityViewModelFactoryProducer(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
     override fun invoke() = activity.defaultViewModelProviderFactory
 }

@@ -3,7 +3,7 @@ package ph.com.TelbeBex.www.business.order.services
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class OrderServiceActivitySpecialInlinedViewModelsDefaultClosure(private val activity: ComponentActivity) :
+class OrderServiceActivityViewModelFactoryProducer(private val activity: ComponentActivity) :
     () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         return  activity.defaultViewModelProviderFactory

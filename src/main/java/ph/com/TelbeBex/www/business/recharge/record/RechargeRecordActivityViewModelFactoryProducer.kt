@@ -3,7 +3,7 @@ package ph.com.TelbeBex.www.business.recharge.record
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class RechargeRecordActivitySpecialInlinedViewModelsDefaultClosure(private val activity: ComponentActivity) :
+class RechargeRecordActivityViewModelFactoryProducer(private val activity: ComponentActivity) :
     Function0<ViewModelProvider.Factory> {
     override fun invoke() = activity.defaultViewModelProviderFactory
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Resolves the view model store of the owner supplied by [ownerProducer].
  */
-class CartFragmentSpecialInlinedViewModelsDefaultClosure2(private val ownerProducer: () -> ViewModelStoreOwner) :
+class CartFragmentViewModelStoreProducer(private val ownerProducer: () -> ViewModelStoreOwner) :
     Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         return ownerProducer().viewModelStore

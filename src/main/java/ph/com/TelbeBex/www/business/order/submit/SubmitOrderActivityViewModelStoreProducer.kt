@@ -3,6 +3,6 @@ package ph.com.TelbeBex.www.business.order.submit
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class SubmitOrderActivitySpecialInlinedViewModelsDefaultClosure2(private val activity: ComponentActivity): Function0<ViewModelStore> {
+class SubmitOrderActivityViewModelStoreProducer(private val activity: ComponentActivity): Function0<ViewModelStore> {
     override fun invoke() = activity.viewModelStore
 }

@@ -3,7 +3,7 @@ package ph.com.TelbeBex.www.business.recharge.record
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class RechargeRecordActivitySpecialInlinedViewModelsDefaultClosure2(private val activity: ComponentActivity) :
+class RechargeRecordActivityViewModelStoreProducer(private val activity: ComponentActivity) :
     Function0<ViewModelStore> {
     override fun invoke() = activity.viewModelStore
 }
