@@ -8,7 +8,6 @@ class ClassifyFragmentViewModelStoreProducer(private val ownerProducer: () -> An
     override operator fun invoke(): ViewModelStore
   {
     val owner = ownerProducer() as ViewModelStoreOwner
-    val viewModelStore = owner.viewModelStore
-    return viewModelStore
+    return owner.viewModelStore
   }
 }

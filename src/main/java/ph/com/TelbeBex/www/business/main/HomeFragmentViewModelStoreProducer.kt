@@ -8,7 +8,6 @@ class HomeFragmentViewModelStoreProducer(private val ownerProducer: () -> Any) :
     override operator fun invoke(): ViewModelStore
   {
     val owner = ownerProducer() as ViewModelStoreOwner
-    val viewModelStore = owner.viewModelStore
-    return viewModelStore
+    return owner.viewModelStore
   }
 }
