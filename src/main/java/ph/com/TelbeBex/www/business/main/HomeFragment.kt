@@ -351,10 +351,8 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding>() {
         binding.viewPager.offscreenPageLimit = Math.max(data.size - 1, 1)
         binding.viewPager.adapter = homeTabAdapter
 
-        tabSelectedListener = HomeFragmentTabSelectedListener()
-        binding.tabLayout.addOnTabSelectedListener(tabSelectedListener!!)
-        tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager, false, true, HomeTabConfig(bean!!.cateList!!))
-        tabMediator!!.attach()
+        tabSelectedListener = HomeFragmentTabSelectedListener().also { binding.tabLayout.addOnTabSelectedListener(it) }
+        tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager, false, true, HomeTabConfig(bean!!.cateList!!)).also { it.attach() }
     }
 
     private class HomeTabConfig(val cateList: List<HomeCateBean>) : TabLayoutMediator.TabConfigurationStrategy {

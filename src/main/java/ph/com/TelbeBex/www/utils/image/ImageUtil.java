@@ -170,11 +170,8 @@ public class ImageUtil {
 
         @Override
         protected void decodeWH(BitmapFactory.Options options) throws IOException {
-            InputStream in = context.getAssets().open(assetsPath);
-            try {
+            try (InputStream in = context.getAssets().open(assetsPath)) {
                 BitmapFactory.decodeStream(in, null, options);
-            } finally {
-                in.close();
             }
         }
 

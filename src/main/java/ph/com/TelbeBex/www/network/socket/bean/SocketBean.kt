@@ -39,7 +39,7 @@ data class SocketBean(
     inline fun <reified T> getBean(): T? {
         return try {
             val type = object : TypeToken<SocketBaseBean<T>>() {}.type
-            (GsonUtil.stringToObject<SocketBaseBean<T>>(msg, type) as SocketBaseBean<*>).data as T?
+            GsonUtil.stringToObject<SocketBaseBean<T>>(msg, type).data
         } catch (e: Exception) {
             LogUtil.e(e)
             null
