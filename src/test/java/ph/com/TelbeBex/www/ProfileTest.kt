@@ -198,7 +198,11 @@ class ProfileTest : AppTest() {
         host.tap("banner:left").run(1000)
         assertEquals(WebViewActivity::class.java, host.top!!.javaClass)
         assertEquals("https://mall.shop.example/h5/express/guide/?token=${UserUtil.getInstance().token}", shadowOf(webView()).lastLoadedUrl)
-        host.back()
+        // A link of the page to an outside site opens without the user's token.
+        shadowOf(webView()).webViewClient.shouldOverrideUrlLoading(webView(), "https://elsewhere.example/")
+        host.run(1000)
+        assertEquals("https://elsewhere.example/", shadowOf(webView()).lastLoadedUrl)
+        host.back().back()
         val tip = host.top!!.findViewById<TextView>(R.id.tip)
         (tip.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(tip) }
         host.run(1500)

@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import ph.com.TelbeBex.www.business.category.vitamin.VitaminActivity
 import ph.com.TelbeBex.www.business.login.LoginActivity
 import ph.com.TelbeBex.www.business.router.RouterUtil
+import ph.com.TelbeBex.www.business.webview.WebViewActivity
 
 /** Which screen a sofresh:// link opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,6 +24,12 @@ class RouterRulesTest {
         assertNull(open("data=5"))
         assertNull(open("itemType=20"))
         assertNull(open("itemType=10&data=not-a-url"))
+    }
+
+    @Test
+    fun aWebLinkOpensOnlyTheShopsOwnPages() {
+        assertEquals(WebViewActivity::class.java.name, open("itemType=10&data=https://mall.shop.example/h5/team/")!!.component!!.className)
+        assertNull(open("itemType=10&data=https://elsewhere.example/"))
     }
 
     @Test

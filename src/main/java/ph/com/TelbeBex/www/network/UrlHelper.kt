@@ -1,5 +1,6 @@
 package ph.com.TelbeBex.www.network
 
+import android.net.Uri
 import ph.com.TelbeBex.www.business.order.OrderListBean
 
 /**
@@ -24,6 +25,15 @@ object UrlHelper {
      */
     @JvmStatic
     fun getWeChatUrl(): String = System.getProperty("fresh.wechat.url") ?: "https://api.weixin.qq.com/"
+
+    /**
+     * 是否为商城自己的网页(shop.example 及其子域名)：只有这些网页才带上登录 token，才能从外部链接打开
+     */
+    @JvmStatic
+    fun isShopUrl(url: String?): Boolean {
+        val host = Uri.parse(url ?: return false).host?.lowercase() ?: return false
+        return host == "shop.example" || host.endsWith(".shop.example")
+    }
 
     /**
      * 把富文本内容包装成适配手机屏幕的网页

@@ -26,6 +26,7 @@ import ph.com.TelbeBex.www.business.order.detail.OrderDetailActivity;
 import ph.com.TelbeBex.www.business.order.submit.SubmitOrderActivity;
 import ph.com.TelbeBex.www.business.recharge.RechargeActivity;
 import ph.com.TelbeBex.www.business.webview.WebViewActivity;
+import ph.com.TelbeBex.www.network.UrlHelper;
 import ph.com.TelbeBex.www.utils.MathUtil;
 import ph.com.TelbeBex.www.utils.StringUtil;
 import ph.com.TelbeBex.www.utils.user.UserUtil;
@@ -64,7 +65,7 @@ public class RouterUtil {
 
         switch (itemType){
             case 10://网页跳转
-                if(!TextUtils.isEmpty(data) && URLUtil.isNetworkUrl(data)){
+                if(!TextUtils.isEmpty(data) && URLUtil.isNetworkUrl(data) && UrlHelper.isShopUrl(data)){
                     intent = new Intent(context, WebViewActivity.class);
                     intent.putExtra("extra_url", data);
                 }

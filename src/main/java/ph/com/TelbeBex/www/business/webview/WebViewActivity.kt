@@ -18,6 +18,7 @@ import ph.com.TelbeBex.www.business.user.DialogChooseImage
 import ph.com.TelbeBex.www.databinding.ActivityWebviewBinding
 import ph.com.TelbeBex.www.databinding.LayoutWebViewBinding
 import ph.com.TelbeBex.www.network.CustomException
+import ph.com.TelbeBex.www.network.UrlHelper
 import ph.com.TelbeBex.www.utils.ContextUtil
 import ph.com.TelbeBex.www.utils.StringUtil
 import ph.com.TelbeBex.www.utils.common.NavigatorUtil
@@ -49,7 +50,7 @@ open class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
             url = "https://$url"
         }
         val token = UserUtil.getInstance().token
-        if (!TextUtils.isEmpty(token)) {
+        if (!TextUtils.isEmpty(token) && UrlHelper.isShopUrl(url)) {
             val params: MutableMap<String, String> = HashMap()
             params["token"] = token
             url = StringUtil.urlAppendParams(url, params)
