@@ -2,7 +2,11 @@ package ph.com.TelbeBex.www
 
 import android.graphics.Rect
 import android.view.ViewGroup
+import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
@@ -14,7 +18,11 @@ import ph.com.TelbeBex.www.business.express.send.ExpressSendActivity
 import ph.com.TelbeBex.www.business.express.send.add.ExpressCargoCateBean
 import ph.com.TelbeBex.www.business.express.send.add.ExpressSendAddActivity
 import ph.com.TelbeBex.www.business.express.util.ExpressUtil
+import ph.com.TelbeBex.www.network.ApiService
 import ph.com.TelbeBex.www.utils.StringUtil
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.io.IOException
 import stubs.double
 import stubs.int
 import stubs.long
@@ -76,6 +84,17 @@ class ExpressTest : AppTest() {
 
         server.markPaid(order.long("id"))
         assertEquals(20, order.int("status"))
+    }
+
+    @Test
+    fun theBalancePasswordGoesInTheRequestBodyNotItsUrl() {
+        var sent: Request? = null
+        val api = Retrofit.Builder().baseUrl(server.url).addConverterFactory(GsonConverterFactory.create())
+            .callFactory { sent = it; throw IOException("kept") }.build().create(ApiService::class.java)
+        runCatching { runBlocking { api.expressSubmitOrder(10, 2, 201, 12, 10, "123456", 0, arrayOf("PC-7001:0")) } }
+        assertNull(sent!!.url().queryParameter("payPwd"))
+        val body = sent!!.body() as FormBody
+        assertEquals(listOf("payPwd" to "123456"), (0 until body.size()).map { body.name(it) to body.value(it) })
     }
 
     @Test

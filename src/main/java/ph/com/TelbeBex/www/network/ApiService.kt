@@ -630,14 +630,15 @@ interface ApiService {
     /**
      * 提交快递订单
      */
-    @GET("v2/epOrder/submit")
+    @FormUrlEncoded
+    @POST("v2/epOrder/submit")
     suspend fun expressSubmitOrder(
         @Query("wayType") wayType: Int,
         @Query("bizId") bizId: Long,
         @Query("fromAddrId") fromAddrId: Long,
         @Query("toAddrId") toAddrId: Long,
         @Query("payType") payType: Int,
-        @Query("payPwd") payPwd: String? = null,
+        @Field("payPwd") payPwd: String? = null,
         @Query("onSet") onSet: Int,
         @Query("goodsIds") goodsIds: Array<String>
     ): BaseBean<OrderSubmitBean>
