@@ -8,10 +8,10 @@ import ph.com.TelbeBex.www.view.dialog.UpdateDialog
 // The app's singletons keep the app info they read first: each case starts as a new install, in a class (a JVM) of its own.
 
 @Suppress("UNCHECKED_CAST")
-private fun AppTest.serverVersion(fileUrl: String) {
+private fun AppTest.serverVersion(fileUrl: String, version: String = "2.3.0") {
     val info = server.state.seedObject("appInfo")
     (info["version"] as MutableMap<String, Any?>).apply {
-        put("version", "2.3.0")
+        put("version", version)
         put("upInfo", "更快结账")
         put("fileUrl", fileUrl)
     }
@@ -36,7 +36,8 @@ class UpdateStoreTest : AppTest() {
 
     @Test
     fun withoutAFileUpdateOpensTheStore() {
-        serverVersion("")
+        // A two-digit minor number is newer than 2.2.0 too.
+        serverVersion("", "2.10.0")
         openMain()
         while (host.dialog != null && host.dialog !is UpdateDialog) host.back()
         host.tap("ok")

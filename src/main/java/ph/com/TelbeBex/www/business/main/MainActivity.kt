@@ -36,6 +36,7 @@ import ph.com.TelbeBex.www.listener.SimpleRequestListener
 import ph.com.TelbeBex.www.listener.SimpleTabSelected
 import ph.com.TelbeBex.www.utils.AppUtils
 import ph.com.TelbeBex.www.utils.ContextUtil
+import ph.com.TelbeBex.www.utils.MathUtil
 import ph.com.TelbeBex.www.utils.common.AddCartUtil
 import ph.com.TelbeBex.www.utils.common.ContractServiceUtil
 import ph.com.TelbeBex.www.utils.common.NavigatorUtil
@@ -244,8 +245,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
             if (isAuditVersion && lastShowVersion != version.version) {
                 lastShowVersion = version.version
-//                降级过版本不显示升级提示
-                if ("2.2.0" >= version.version.toString()) {
+//                降级过版本不显示升级提示：版本号逐段按数字比较
+                val parts = version.version.toString().split(".").map { MathUtil.parseInt(it) }
+                val diff = listOf(2, 2, 0).zip(parts + listOf(0, 0, 0)) { floor, part -> part - floor }.firstOrNull { it != 0 }
+                if (diff == null || diff < 0) {
                     return
                 }
                 if (updateDialog == null) {
