@@ -101,6 +101,8 @@ public class TopActionBar extends RelativeLayout {
 
         if (background == null) {//如果没有设置背景，则设置成白色
             setBackgroundResource(R.color.white);
+        } else {
+            setBackground(background);
         }
 
         if (!TextUtils.isEmpty(title)) {//如果有设置标题
